@@ -1,0 +1,37 @@
+package com.lorvanex.domino.graphics;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+
+/**
+ * Adds no drawing of its own; the attached runner draws everything through AGameBoard.
+ */
+public class GameBoard_Home extends AGameBoard {
+
+	public GameBoard_Home(Context context)
+	{
+		super(context);
+		
+	}
+	
+	public GameBoard_Home(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+		
+	}
+	
+	public GameBoard_Home(Context context, AttributeSet attrs, int defStyle)
+	{
+		super(context, attrs, defStyle);
+		
+	}
+	
+	@Override
+	public synchronized void onDraw(Canvas canvas) 
+	{
+		super.onDraw(canvas);
+		
+		
+	}
+}
