@@ -81,6 +81,7 @@ public class FragmentLanguage extends AFragmentModel implements AdapterView.OnIt
         // The position indexes MesConstantes.LOCALES, because setGraph adds one row per locale in
         // array order.
         getMApplication().updateLanguage(position);
+        getMApplication().saveData();
 
         if (getActivity().getCallingActivity() != null)
             getActivity().setResult(1001, options);

@@ -132,7 +132,7 @@ public abstract class AGameBoard extends View implements IGameBoard
 	protected void setTouchListener(Context context)
 	{
 		mDetector = new GestureDetector(context, new GestureOnBoard());
-		mDetector.setIsLongpressEnabled(false);
+		mDetector.setIsLongpressEnabled(true);
 		setLongClickable(false);
 	}
 }

@@ -3,6 +3,7 @@ package com.lorvanex.domino.main_game;
 import android.content.Context;
 import android.content.res.Resources;
 
+import com.lorvanex.domino.R;
 import com.lorvanex.domino.level.ALevel;
 import com.lorvanex.domino.level.LevelDefaultVariables;
 
@@ -164,7 +165,7 @@ public class Result implements Serializable {
 
 	public static final String getGoalMessage(final Resources res,
 			final int win_score) {
-		return null;
+		return res.getString(R.string.goal_, win_score);
 	}
 
 	public synchronized int getDefault_win_score() {
