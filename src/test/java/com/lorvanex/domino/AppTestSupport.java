@@ -1,0 +1,55 @@
+package com.lorvanex.domino;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorvanex.domino.activities.MyApplication;
+import com.lorvanex.domino.graphics.MyBitmap;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers the screen tests share: the app's start, looper time and screens opened by intent.
+ */
+public final class AppTestSupport {
+	private AppTestSupport() {
+	}
+
+	/** Runs the main looper in steps of the given milliseconds until the condition holds. */
+	public static void runUntil(BooleanSupplier condition, long stepMillis, int maxSteps) {
+		boolean reached = condition.getAsBoolean();
+		for (int i = 0; i < maxSteps && !reached; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis));
+			reached = condition.getAsBoolean();
+		}
+		assertTrue("condition not reached in time", reached);
+	}
+
+	public static void run(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** What the launcher does before Home: data loaded and bitmaps sized for this screen. */
+	public static void startApp(Activity activity) {
+		MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+		app.loadData();
+		MyBitmap.createBitmap(activity.getResources(), 310, MyApplication.themeBoard);
+	}
+
+	public static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+		return Robolectric.buildActivity(screen, intent).setup();
+	}
+
+	public static Intent nextStarted(Activity activity) {
+		return shadowOf(activity).getNextStartedActivity();
+	}
+}
