@@ -1,6 +1,7 @@
 package com.lorvanex.domino;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -47,6 +48,15 @@ public final class AppTestSupport {
 
 	public static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
 		return Robolectric.buildActivity(screen, intent).setup();
+	}
+
+	/** A screen started for a result by the given caller. */
+	public static <T extends Activity> T openForResult(Class<T> screen, Intent intent, Class<? extends Activity> caller) {
+		ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+		shadowOf(controller.get()).setCallingActivity(new ComponentName(controller.get(), caller));
+		T activity = controller.setup().get();
+		run(100);
+		return activity;
 	}
 
 	public static Intent nextStarted(Activity activity) {
