@@ -210,6 +210,9 @@ public class GamePlayTest {
 	@Test
 	public void optionPanelScreensAndTheirResults() {
 		AGameRunner game = open(newGame(0, 30));
+		screen.findViewById(R.id.textView_objectif).performClick();
+		assertEquals(screen.getString(R.string.goal_, 33),
+				((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_dialog)).getText().toString());
 		screen.findViewById(R.id.button_option).performClick();
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.option_layout).getVisibility());
 		Intent newGame = panelButton(R.id.button_new_game, GameSettingsActivity.class);

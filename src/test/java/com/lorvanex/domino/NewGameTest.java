@@ -61,7 +61,7 @@ public class NewGameTest {
 	}
 
 	@Test
-	public void settingsAndThemeGoToTheNewGame() {
+	public void settingsAndThemeGoToTheNewGame() throws InterruptedException {
 		Activity settings = openNewGameSettings();
 		choose(settings, R.id.spinner_playerChoice, 0);
 		choose(settings, R.id.spinner_starter_mode, 2);
@@ -87,7 +87,9 @@ public class NewGameTest {
 		assertEquals(3, game.getmLevel().getLevel());
 		assertEquals(25, game.getmTimeReflexion());
 		assertEquals(2, game.getModeChoiceStarter());
-		AppTestSupport.runUntil(() -> MyBitmap.isCreatingThemeFinished, 10, 500);
+		// the board of the new theme is built on a background thread
+		for (int i = 0; i < 500 && !MyBitmap.isCreatingThemeFinished; i++)
+			Thread.sleep(10);
 		int board04 = BitmapFactory.decodeResource(theme.getResources(), R.drawable.board04).getPixel(0, 0);
 		assertEquals(board04, MyBitmap.bmp_board.getPixel(MyBitmap.bmp_board.getWidth() / 2, MyBitmap.bmp_board.getHeight() / 2));
 	}
