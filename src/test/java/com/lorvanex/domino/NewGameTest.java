@@ -15,6 +15,7 @@ import com.lorvanex.domino.activities.ThemeActivity;
 import com.lorvanex.domino.fragment.FragmentGameRunner;
 import com.lorvanex.domino.graphics.MyBitmap;
 import com.lorvanex.domino.main_game.AGameRunner;
+import com.lorvanex.domino.main_game.Game;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +139,26 @@ public class NewGameTest {
 		assertEquals(2001, shadowOf(theme).getResultCode());
 		assertEquals(5, MyApplication.themeBoard);
 		assertTrue(theme.isFinishing());
+	}
+
+	@Test
+	public void settingsOpenedFromTheGameReturn7001AndKeepTheGameChoices() {
+		Intent fromGame = new Intent();
+		Game.saveGameSettingsIntent(fromGame, 3, 0, 0, 4, 60, 4, false);
+		Activity settings = AppTestSupport.openForResult(GameSettingsActivity.class, fromGame, GameRunnerActivity.class);
+		assertFalse(settings.findViewById(R.id.spinner_level).isEnabled());
+		assertFalse(settings.findViewById(R.id.spinner_formule).isEnabled());
+		assertFalse(settings.findViewById(R.id.spinner_playerChoice).isEnabled());
+		choose(settings, R.id.spinner_starter_mode, 1);
+		choose(settings, R.id.spinner_moveRate, 2);
+		settings.findViewById(R.id.button_valider).performClick();
+
+		Intent result = shadowOf(settings).getResultIntent();
+		assertEquals(7001, shadowOf(settings).getResultCode());
+		assertEquals(1, result.getIntExtra("com.africa_jeux.games.starter_mode", -1));
+		assertEquals(2, result.getIntExtra("com.africa_jeux.games.chosen_move_time", -1));
+		assertEquals(60, result.getIntExtra("com.africa_jeux.games.chosen_reflexion_time", -1));
+		assertEquals(4, result.getIntExtra("com.africa_jeux.games.chosen_level", -1));
+		assertEquals(3, result.getIntExtra("com.africa_jeux.games.chosen_formule", -1));
 	}
 }
