@@ -29,7 +29,7 @@ public final class AppTestSupport {
 	public static void runUntil(BooleanSupplier condition, long stepMillis, int maxSteps) {
 		boolean reached = condition.getAsBoolean();
 		for (int i = 0; i < maxSteps && !reached; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMillis));
+			run(stepMillis);
 			reached = condition.getAsBoolean();
 		}
 		assertTrue("condition not reached in time", reached);
@@ -40,10 +40,10 @@ public final class AppTestSupport {
 	}
 
 	/** What the launcher does before Home: data loaded and bitmaps sized for this screen. */
-	public static void startApp(Activity activity) {
+	public static void startApp() {
 		MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
 		app.loadData();
-		MyBitmap.createBitmap(activity.getResources(), 310, MyApplication.themeBoard);
+		MyBitmap.createBitmap(app.getResources(), 310, MyApplication.themeBoard);
 	}
 
 	public static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {

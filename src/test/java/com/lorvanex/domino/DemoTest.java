@@ -1,6 +1,5 @@
 package com.lorvanex.domino;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import com.lorvanex.domino.main_game.Hole;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -25,7 +23,7 @@ public class DemoTest {
 
 	@Test
 	public void eachStepPlaysItsScriptOnTheBoard() {
-		AppTestSupport.startApp(Robolectric.buildActivity(Activity.class).get());
+		AppTestSupport.startApp();
 		DemoActivity help = AppTestSupport.openForResult(DemoActivity.class, new Intent(), HomeActivity.class);
 		FragmentDemo demo = (FragmentDemo) help.getSupportFragmentManager().findFragmentById(R.id.myfragment);
 		String[] descriptions = help.getResources().getStringArray(R.array.demo_list_description);

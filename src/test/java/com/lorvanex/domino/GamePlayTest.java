@@ -29,7 +29,6 @@ import com.lorvanex.domino.main_game.Hole;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -54,7 +53,7 @@ public class GamePlayTest {
 
 	@Before
 	public void startApp() {
-		AppTestSupport.startApp(Robolectric.buildActivity(Activity.class).get());
+		AppTestSupport.startApp();
 	}
 
 	/** A new game as the theme screen starts it: level index 2 is level 3, whose computer plays best-of-one. */

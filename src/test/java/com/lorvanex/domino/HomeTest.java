@@ -20,7 +20,6 @@ import com.lorvanex.domino.main_game.Game;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +38,7 @@ public class HomeTest {
 
 	@Before
 	public void startApp() {
-		AppTestSupport.startApp(Robolectric.buildActivity(Activity.class).get());
+		AppTestSupport.startApp();
 	}
 
 	private Activity openHome() {

@@ -12,7 +12,6 @@ import com.lorvanex.domino.activities.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -38,7 +37,7 @@ public class LanguageTest {
 
 	@Test
 	public void pickedLanguageShowsOnHomeAndIsKept() {
-		AppTestSupport.startApp(Robolectric.buildActivity(Activity.class).get());
+		AppTestSupport.startApp();
 		Activity home = AppTestSupport.open(HomeActivity.class, new Intent()).get();
 		AppTestSupport.run(100);
 

@@ -20,7 +20,6 @@ import com.lorvanex.domino.main_game.Game;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -35,7 +34,7 @@ public class NewGameTest {
 
 	@Before
 	public void startApp() {
-		AppTestSupport.startApp(Robolectric.buildActivity(Activity.class).get());
+		AppTestSupport.startApp();
 	}
 
 	/** The settings screen as Home's "new game" opens it. */
