@@ -25,6 +25,7 @@ import com.lorvanex.domino.level.ILevel;
 import com.lorvanex.domino.main_game.AGameRunner;
 import com.lorvanex.domino.main_game.Game;
 import com.lorvanex.domino.main_game.Hole;
+import com.lorvanex.domino.main_game.Result;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -160,14 +161,24 @@ public class GamePlayTest {
 			assertEquals(turns + 1, game.getPlayer(HUMAN).getCounter_turn());
 		}
 		assertTrue(triedSingle);
-		assertEquals(1, MyApplication.gameResult.getResult(0, 2).getN_essai());
-		assertEquals(0, MyApplication.gameResult.getResult(0, 2).getN_win());
-		assertEquals(screen.getString(R.string.message_winner),
+		Result result = MyApplication.gameResult.getResult(0, 2);
+		int up = game.getScores(0), down = game.getScores(HUMAN);
+		assertEquals(1, result.getN_essai());
+		assertEquals(down > up ? 1 : 0, result.getN_win());
+		assertEquals(down == up ? 1 : 0, result.getN_draw());
+		assertEquals(screen.getString(up == down ? R.string.message_draw : up > down ? R.string.message_winner : R.string.message_loser),
 				((TextView) screen.findViewById(R.id.textView_player_up)).getText().toString());
-		assertEquals(screen.getString(R.string.message_loser),
+		assertEquals(screen.getString(up == down ? R.string.message_draw : down > up ? R.string.message_winner : R.string.message_loser),
 				((TextView) screen.findViewById(R.id.textView_player_down)).getText().toString());
 
-		// after the loss the level is offered again
+		if (down > up) {
+			// after a win the level is raised and nothing is offered
+			AppTestSupport.run(6000);
+			assertEquals(finish, ShadowDialog.getLatestDialog());
+			assertEquals(4, game.getmLevel().getLevel());
+			return;
+		}
+		// after a loss or a draw the level is offered again
 		AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() != finish && ShadowDialog.getLatestDialog().isShowing(), 100, 100);
 		ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
 		AppTestSupport.runUntil(() -> game.getmLevel().getJetResult() == ILevel.JetResultState.TURN_ON_CLASSEMENT, 100, 100);
