@@ -116,6 +116,10 @@ public class GamePlayTest {
 		return null;
 	}
 
+	private static int resultText(int own, int other) {
+		return own == other ? R.string.message_draw : own > other ? R.string.message_winner : R.string.message_loser;
+	}
+
 	@Test
 	public void arrangeThenPlayAgainstTheComputerToTheEndAndReplay() {
 		AGameRunner game = open(newGame(2, 3));
@@ -166,9 +170,9 @@ public class GamePlayTest {
 		assertEquals(1, result.getN_essai());
 		assertEquals(down > up ? 1 : 0, result.getN_win());
 		assertEquals(down == up ? 1 : 0, result.getN_draw());
-		assertEquals(screen.getString(up == down ? R.string.message_draw : up > down ? R.string.message_winner : R.string.message_loser),
+		assertEquals(screen.getString(resultText(up, down)),
 				((TextView) screen.findViewById(R.id.textView_player_up)).getText().toString());
-		assertEquals(screen.getString(up == down ? R.string.message_draw : down > up ? R.string.message_winner : R.string.message_loser),
+		assertEquals(screen.getString(resultText(down, up)),
 				((TextView) screen.findViewById(R.id.textView_player_down)).getText().toString());
 
 		if (down > up) {
