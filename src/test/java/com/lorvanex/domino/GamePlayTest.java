@@ -176,10 +176,7 @@ public class GamePlayTest {
 				((TextView) screen.findViewById(R.id.textView_player_down)).getText().toString());
 
 		if (down > up) {
-			// after a win the level is raised and nothing is offered
-			AppTestSupport.run(6000);
-			assertEquals(finish, ShadowDialog.getLatestDialog());
-			assertEquals(4, game.getmLevel().getLevel());
+			assertGoalOfNextLevel(game);
 			return;
 		}
 		// after a loss or a draw the level is offered again
@@ -188,6 +185,46 @@ public class GamePlayTest {
 		AppTestSupport.runUntil(() -> game.getmLevel().getJetResult() == ILevel.JetResultState.TURN_ON_CLASSEMENT, 100, 100);
 		assertEquals(32, Game.getContenu(game.getPlayer(HUMAN)));
 		assertEquals(3, game.getmLevel().getLevel());
+	}
+
+	/** After a win the level is raised, its goal is shown for 5 s and the balls are dealt again. */
+	private void assertGoalOfNextLevel(AGameRunner game) {
+		Dialog goal = ShadowDialog.getLatestDialog();
+		assertTrue(goal.isShowing());
+		assertEquals(4, game.getmLevel().getLevel());
+		assertEquals(screen.getString(R.string.niveau) + " 4", ((TextView) goal.findViewById(R.id.title)).getText().toString());
+		AppTestSupport.runUntil(() -> !goal.isShowing(), 100, 60);
+		AppTestSupport.runUntil(() -> game.getmLevel().getJetResult() == ILevel.JetResultState.TURN_ON_CLASSEMENT, 100, 100);
+		assertEquals(32, Game.getContenu(game.getPlayer(HUMAN)));
+		assertEquals(32, Game.getContenu(game.getPlayer(0)));
+	}
+
+	@Test
+	public void aWinRaisesTheLevelAndShowsItsGoal() {
+		AGameRunner game = open(newGame(2, 30));
+		arrange(game);
+		AppTestSupport.runUntil(() -> humanOnTurn(game), 100, 3000);
+		// the computer's balls go to the person's last hole: after the person's move it has none to play
+		Hole last = game.getPlayer(HUMAN).getHoles(15);
+		for (Hole hole : game.getPlayer(0).getHoles()) {
+			int balls = hole.getContenu();
+			game.getPlayer(HUMAN).getPlayerHand().collectAll(hole);
+			game.getPlayer(HUMAN).getPlayerHand().giveBallsTo(last, balls);
+		}
+		longPress(firstPlayable(game));
+		AppTestSupport.runUntil(() -> MyApplication.gameResult.getResult(0, 2).getN_essai() == 1, 100, 300);
+		assertEquals(1, MyApplication.gameResult.getResult(0, 2).getN_win());
+		assertGoalOfNextLevel(game);
+	}
+
+	@Test
+	public void anEndPenaltyCollectsEveryHoleOfThatPlayer() {
+		AGameRunner game = open(newGame(2, 30));
+		arrange(game);
+		game.runEndPenality(HUMAN);
+		AppTestSupport.runUntil(() -> game.getEnd_game_status() == 1, 100, 300);
+		assertEquals(0, Game.getContenu(game.getPlayer(HUMAN)));
+		assertEquals(32, game.getPlayer(HUMAN).getPlayerHand().getContenu());
 	}
 
 	@Test

@@ -198,7 +198,6 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 	
 	public final synchronized void initParams(boolean isDemo) {
 		initParams(0, 0, 0, 0, MyApplicationPreferences.DEFAULT_CHOSEN_REFLEXION_TIME,4,isDemo);
-		this.initParams(false);	
 	}
 	
 	public final synchronized void initParams() {
@@ -642,6 +641,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 				// When upgradeLevel returns false, the last session is replayed instead of the
 				// goal message.
 				if(upgradeLevel()) {
+					reset();
 					refreshLevelData();
 					runner_goal_message.restart();
 				}else{
@@ -665,6 +665,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 		
 		if(mLevel != null) {
 			setmLevel(mLevel.upLevel());			
+			result = true;
 		}
 		return result;
 	}
@@ -1598,6 +1599,8 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			@Override
 			public synchronized void initialize() {
 				state = 0;
+				current = 16 * id;
+				pos_MAX = current + 15;
 				super.initialize();
 			}
 
@@ -1611,7 +1614,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 				switch (state) {
 				case 0:
 					while(getHole(current).isEmpty() && current < pos_MAX) {
-						current = Game.next(current);
+						current++;
 					}
 					
 					if(getHole(current).isEmpty()) {

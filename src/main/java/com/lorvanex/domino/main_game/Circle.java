@@ -91,7 +91,7 @@ public class Circle implements Serializable{
 		if(contains(p)){
 			// Returns null unless p passes the exact contains test. c is chosen so that a*p.x +
 			// b*p.y equals c.
-			float a=p.y-getYcenter(),b=getXcenter()-p.x,c=p.x*a+p.y*b;
+			float a=p.x-getXcenter(),b=p.y-getYcenter(),c=p.x*a+p.y*b;
 			return new Line(a, b, c);
 		}
 		else return null;
@@ -119,7 +119,7 @@ public class Circle implements Serializable{
 		else{
 			// Half-coefficient quadratic form, so the discriminant is b*b - a*c and the roots are
 			// (b ± sqrt)/a. Points on the line take y = (c - a*x)/b.
-			float a=(float)(1.+Math.pow(d.getA()/d.getB(),2.)),b=getXcenter()-(getYcenter()-d.getC())*d.getA()/d.getB(),c=(float)(getXcenter()*getXcenter()+getYcenter()*getYcenter()+Math.pow(d.getC()/d.getB(),2.)-2.f*getYcenter()*d.getC()/d.getB()-getRadius()*getRadius());
+			float a=(float)(1.+Math.pow(d.getA()/d.getB(),2.)),b=getXcenter()-(getYcenter()-d.getC()/d.getB())*d.getA()/d.getB(),c=(float)(getXcenter()*getXcenter()+getYcenter()*getYcenter()+Math.pow(d.getC()/d.getB(),2.)-2.f*getYcenter()*d.getC()/d.getB()-getRadius()*getRadius());
 			discr=b*b-a*c;
 			if(discr<0)return null;
 			else if(discr==0)return new PointF((abs=b/a),(d.getC()-d.getA()*abs)/d.getB());

@@ -97,6 +97,7 @@ public class MCU implements IMouvement, Serializable{
 		this.radius = (float) Util.distance(x_c, y_c, x_0, y_0);
 		this.theta = (float) Math.atan2(y_0 - y_c, x_0 - x_c);
 		this.omega = 2 * (float) Math.PI / T;
+		setV0();
 	}
 	
 	public synchronized float getOmega() {
@@ -164,10 +165,10 @@ public class MCU implements IMouvement, Serializable{
 	
 	@Override
 	public synchronized void setP0(float x, float y) {
-		// x and y are read as an offset from the center. They set the radius and angle, and setP0
-		// adds the center back.
-		this.theta = (float) Math.atan2(y, x);
-		this.radius = (float) Math.sqrt(x*x + y*y);
+		// The offset of (x, y) from the center sets the radius and angle, and setP0 adds the center
+		// back.
+		this.theta = (float) Math.atan2(y - y_center, x - x_center);
+		this.radius = (float) Util.distance(x_center, y_center, x, y);
 		setP0();
 	}
 	
@@ -228,6 +229,7 @@ public class MCU implements IMouvement, Serializable{
 	@Override
 	public synchronized void inverseXdir() {
 		omega *= -1;
+		setV0();
 	}
 
 
@@ -235,6 +237,7 @@ public class MCU implements IMouvement, Serializable{
 	@Override
 	public synchronized void inverseYdir() {
 		omega *= -1;
+		setV0();
 	}
 
 

@@ -8,7 +8,7 @@ import java.io.Serializable;
  * A straight line written as a*x + b*y = c. A constructor given a zero direction, zero normal or
  * identical points leaves all three coefficients at 0.
  */
-public class Line implements Serializable{
+public class Line implements Serializable, Cloneable{
 	private static final long serialVersionUID = 1L;
 	
 	private float a;
@@ -199,9 +199,9 @@ public class Line implements Serializable{
 		else {
 			PointF p_Int = new PointF();
 			p_Int.y = (getA() * d.getC() - getC() * d.getA()) / (getA() * d.getB() - getB() * d.getA());
-			p_Int.x = (getC() - getB() * p_Int.y) / getA() ;
+			p_Int.x = (d.getC() - d.getB() * p_Int.y) / d.getA() ;
 
-			PointF p_Sym = d.getSymmetry(Util.translate(p_Int, d.getB(), -d.getA()));
+			PointF p_Sym = d.getSymmetry(Util.translate(p_Int, getB(), -getA()));
 
 			d1 = new Line(p_Int, p_Sym);
 		}

@@ -72,7 +72,7 @@ public class Util {
         if ((i <= 0) || (p1 == null) || (p2 == null))
             return Double.NaN;
         else
-            return Math.pow(Math.pow(p2.x - p1.x, i) + Math.pow(p2.y - p1.y, i), 1D / i);
+            return Math.pow(Math.pow(Math.abs(p2.x - p1.x), i) + Math.pow(Math.abs(p2.y - p1.y), i), 1D / i);
     }
 
     /**
@@ -182,7 +182,7 @@ public class Util {
     }
 
     public static PointF toPolar(final PointF p) {
-        return new PointF((float) Math.sqrt(p.x * p.x + p.y * p.y), p.x);
+        return new PointF((float) Math.sqrt(p.x * p.x + p.y * p.y), (float) Math.atan2(p.y, p.x));
     }
 
     public static void show(final String message, final PointF p) {

@@ -221,11 +221,11 @@ public class Vector implements Cloneable, Serializable {
      */
     public Vector getSymmetry(final Vector v) {
         // A zero-length this makes det 0, and the result is NaN or infinite. Worked number: this =
-        // (1, 0), v = (1, 1) gives (-1, -1).
+        // (1, 0), v = (1, 1) gives (1, -1).
         final float det = (this.getX() * this.getX()) + (this.getY() * this.getY());
         final float c1 = (this.getX() * v.getX()) + (this.getY() * v.getY());
         final float c2 = (this.getY() * v.getX()) - (this.getX() * v.getY());
-        return new Vector((this.getY() * c2 - this.getX() * c1) / det, (this.getX() * c2 + this.getY() * c1) / det);
+        return new Vector((this.getX() * c1 - this.getY() * c2) / det, (this.getX() * c2 + this.getY() * c1) / det);
     }
 
     public static float prodScalar(final Vector v1, final Vector v2) {

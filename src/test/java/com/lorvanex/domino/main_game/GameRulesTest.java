@@ -1,6 +1,13 @@
 package com.lorvanex.domino.main_game;
 
+import android.graphics.Point;
+import android.graphics.PointF;
+
 import com.lorvanex.domino.level.LevelDefaultVariables;
+import com.lorvanex.domino.movement.MCU;
+import com.lorvanex.domino.utile.Line;
+import com.lorvanex.domino.utile.Util;
+import com.lorvanex.domino.utile.Vector;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -124,6 +131,46 @@ public class GameRulesTest {
 		assertEquals(1, result.getN_draw());
 		assertEquals(40, result.showBest_score());
 		assertEquals(0, result.showWorst_score());
+	}
+
+	@Test
+	public void aRunnerBuiltWithoutSettingsStartsAtLevelZero() {
+		AGameRunner game = new GameRunner();
+		assertEquals(0, game.getmLevel().getLevel());
+		assertEquals(0, game.getmGame_Formule());
+	}
+
+	@Test
+	public void linesAndCirclesMirrorTouchAndCross() throws CloneNotSupportedException {
+		Circle circle = new Circle(0, 0, 5);
+		assertTrue(new Line(3, 4, 25).equals(circle.tangente(new PointF(3, 4))));
+		PointF hit = new Circle(0, 0, 2).intersection(new PointF(3, 0), new Line(2, 2, 4));
+		assertEquals(2, hit.x, 1e-4);
+		assertEquals(0, hit.y, 1e-4);
+
+		// y = x mirrored across x = 1, and y = 1 mirrored across y = x
+		assertTrue(new Line(1, 1, 2).equals(new Line(1, -1, 0).getReflexion(new Line(1, 0, 1))));
+		assertTrue(new Line(1, 0, 1).equals(new Line(0, 1, 1).getReflexion(new Line(1, -1, 0))));
+		assertTrue(new Line(1, 2, 3).equals(new Line(1, 2, 3).clone()));
+	}
+
+	@Test
+	public void pointsAndVectorsMeasureAndMirror() {
+		assertEquals(7, Util.norm(1, new PointF(3, 4), new PointF(0, 0)), 1e-6);
+		assertEquals(5, Util.norm(2, new PointF(3, 4), new PointF(0, 0)), 1e-6);
+		PointF polar = Util.toPolar(new PointF(0, 2));
+		assertEquals(2, polar.x, 1e-6);
+		assertEquals(Math.PI / 2, polar.y, 1e-6);
+		Vector mirrored = new Vector(1, 0).getSymmetry(new Vector(1, 1));
+		assertTrue(mirrored.equals(1, -1));
+	}
+
+	@Test
+	public void circularMovementTurnsAroundItsCenter() {
+		MCU movement = new MCU(100, 100, 50, 0, 0f);
+		movement.setP0(100, 160);
+		assertEquals(new Point(100, 160), movement.getP0());
+		assertEquals(60, movement.getRadius(), 1e-4);
 	}
 
 	@Test
