@@ -2,6 +2,7 @@ package com.lorvanex.domino;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lorvanex.domino.activities.DemoActivity;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -57,6 +59,18 @@ public class DemoTest {
 		assertEquals(descriptions[8], ((TextView) help.findViewById(R.id.textview_description)).getText().toString());
 		assertEquals(View.GONE, help.findViewById(R.id.next_button).getVisibility());
 		assertEquals(View.VISIBLE, help.findViewById(R.id.back_button).getVisibility());
+
+		// a step picked from the list stops the game that is playing
+		Spinner steps = (Spinner) help.findViewById(R.id.spinner_listdemo);
+		steps.setSelection(0);
+		AppTestSupport.run(300);
+		AGameRunner left = demo.getCurrentGame();
+		steps.setSelection(4);
+		AppTestSupport.run(100);
+		assertEquals(descriptions[4], ((TextView) help.findViewById(R.id.textview_description)).getText().toString());
+		int[] board = Game.getArrayContenu(left);
+		AppTestSupport.run(2000);
+		assertArrayEquals(board, Game.getArrayContenu(left));
 
 		help.findViewById(R.id.button_quitter).performClick();
 		assertTrue(help.isFinishing());

@@ -3,6 +3,7 @@ package com.lorvanex.domino;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -20,7 +21,9 @@ import com.lorvanex.domino.main_game.Game;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,6 +32,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +88,33 @@ public class HomeTest {
 		assertEquals(GameSettingsActivity.class.getName(), settings.getComponent().getClassName());
 		assertTrue(settings.getBooleanExtra("com.africa_jeux.games.new_game", false));
 		assertTrue(home.isFinishing());
+	}
+
+	private static AGameRunner runnerOf(ActivityController<HomeActivity> controller) {
+		return ((FragmentHome) controller.get().getSupportFragmentManager().findFragmentById(R.id.myfragment)).getGameRunner();
+	}
+
+	/** Home up, before the looper has run the 20 ms that start its board. */
+	private static ActivityController<HomeActivity> shownBeforeItsFirstFrame() {
+		return Robolectric.buildActivity(HomeActivity.class, new Intent()).create().start().postCreate(null).resume();
+	}
+
+	@Test
+	public void leavingBeforeTheBoardStartsKeepsHomeWorking() {
+		// rotated at once: the recreated screen starts the board afresh
+		ActivityController<HomeActivity> rotated = shownBeforeItsFirstFrame();
+		rotated.recreate();
+		AppTestSupport.runUntil(() -> Game.getContenu(runnerOf(rotated).getPlayer(0)) == 32, 100, 200);
+
+		// sent to the background at once: the board starts, and a later rotation keeps it
+		ActivityController<HomeActivity> hidden = shownBeforeItsFirstFrame();
+		hidden.pause().stop().saveInstanceState(new Bundle());
+		AppTestSupport.run(100);
+		hidden.start().resume();
+		AGameRunner runner = runnerOf(hidden);
+		hidden.recreate();
+		assertSame(runner, runnerOf(hidden));
+		AppTestSupport.runUntil(() -> Game.getContenu(runner.getPlayer(0)) == 32, 100, 200);
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.Spinner;
 
 import com.lorvanex.domino.activities.GameRunnerActivity;
@@ -76,6 +77,7 @@ public class NewGameTest {
 		Activity theme = AppTestSupport.open(ThemeActivity.class, toTheme).get();
 		AppTestSupport.run(100);
 		GridView grid = (GridView) theme.findViewById(R.id.gridview_boardtheme);
+		assertEquals(MyBitmap.TYPE_BOARD_THEME[3], shadowOf(((ImageView) grid.getChildAt(3)).getDrawable()).getCreatedFromResId());
 		grid.performItemClick(grid.getChildAt(3), 3, 3);
 		MyBitmap.isCreatingThemeFinished = false;
 		theme.findViewById(R.id.button_ok).performClick();

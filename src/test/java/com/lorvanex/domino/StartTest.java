@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 
 import com.lorvanex.domino.activities.HomeActivity;
+import com.lorvanex.domino.activities.LauncherActivity;
 import com.lorvanex.domino.graphics.MyBitmap;
 import com.lorvanex.domino.main_game.Game;
 
@@ -15,14 +17,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command: opens the manifest's launcher activity as a person does, waits for Home and
@@ -59,6 +65,31 @@ public class StartTest {
 		try (FileOutputStream out = new FileOutputStream(new File(dir, "home.png"))) {
 			shot.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+	}
+
+	@Test
+	public void launcherLeftWhileBuildingOpensHomeOnceTheBoardIsReady() throws Exception {
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		ActivityController<LauncherActivity> launcher;
+		// the bitmaps are built under MyBitmap's lock: holding it keeps the launcher building
+		synchronized (MyBitmap.class) {
+			launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+			for (int i = 0; i < 500 && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getState() == Thread.State.BLOCKED); i++)
+				Thread.sleep(10);
+			launcher.pause().stop().saveInstanceState(new Bundle());
+			AppTestSupport.run(100);
+			assertNull(app.getNextStartedActivity());
+			launcher.start().resume();
+			launcher.recreate();
+			AppTestSupport.run(100);
+			assertNull(app.getNextStartedActivity());
+		}
+		final Intent[] home = new Intent[1];
+		AppTestSupport.runUntil(() -> (home[0] = app.getNextStartedActivity()) != null || waitABit(), 10, 500);
+		assertEquals(HomeActivity.class.getName(), home[0].getComponent().getClassName());
+		assertTrue(launcher.get().isFinishing());
+		AppTestSupport.run(500);
+		assertNull(app.getNextStartedActivity());
 	}
 
 	/** The launcher's bitmaps are built on a background thread: give it real time. */

@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 
 import com.lorvanex.domino.R;
 import com.lorvanex.domino.graphics.CheckableImageView;
@@ -106,6 +107,8 @@ public class ImageAdapter extends BaseAdapter {
 		} else {
 			imageView = (CheckableImageView) convertView;
 		}
+		imageView.setImageResource(MyBitmap.TYPE_BOARD_THEME[position]);
+		imageView.setLayoutParams(new GridView.LayoutParams(largeur, hauteur));
 		return imageView;
 	}
 

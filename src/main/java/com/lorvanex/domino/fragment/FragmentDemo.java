@@ -102,9 +102,11 @@ public class FragmentDemo extends AFragmentModel implements AdapterView.OnItemSe
         switch (parent.getId()) {
             case R.id.spinner_listdemo:
                 // Skips selections equal to the current theme, such as programmatic ones, so the
-                // game is not rebuilt twice.
-                if (position != chosen_theme)
+                // game is not rebuilt twice. The playing game is paused before it is replaced.
+                if (position != chosen_theme) {
+                    getCurrentGame().pause();
                     setSelection(position);
+                }
                 break;
             default:
                 break;

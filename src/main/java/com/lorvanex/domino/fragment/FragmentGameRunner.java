@@ -254,8 +254,9 @@ public class FragmentGameRunner extends AFragmentModel implements DialogInterfac
 		}else{
 			this.getGame().refreshTextViewData();
 		}
+		// The toggle is already checked, so the panel is opened without toggling it back.
 		if (isOptionPanelVisible)
-			view.findViewById(R.id.button_option).performClick();
+			onClick(view.findViewById(R.id.button_option));
 		this.getGame().refreshBoard();
 	}
 	

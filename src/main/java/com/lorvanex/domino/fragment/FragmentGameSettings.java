@@ -75,6 +75,8 @@ public class FragmentGameSettings extends AFragmentModel implements AdapterView.
 	@Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
+        // Leaving the field takes a typed reflexion time before it is saved.
+        editText_reflexion.clearFocus();
         saveBundle(savedInstanceState);
     }
 	

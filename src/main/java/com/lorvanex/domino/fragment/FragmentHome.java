@@ -64,13 +64,15 @@ public class FragmentHome extends AFragmentModel{
 			view = inflater.inflate(R.layout.fragment_home_layout_large, container, false);
 		}
 		setGraph(view);
-		if(savedInstanceState==null){
+		// The tag must match the one used in initialiser. Without a retained fragment, as after a
+		// recreation that came before initialiser, the runner is built afresh.
+		if(savedInstanceState!=null)
+			saveInstanceFragment=(SaveInstanceFragment)getFragmentManager().findFragmentByTag("TAG_SAVE_FRAGMENT");
+		if(saveInstanceFragment==null){
 			gameRunner = new GameRunnerHome(0, 0, 1, gameRunnerViews);
 			gameRunner.setRunners();
 		}else{
-			// The tag must match the one used in initialiser. New views are attached to the
-			// retained runner.
-			saveInstanceFragment=(SaveInstanceFragment)getFragmentManager().findFragmentByTag("TAG_SAVE_FRAGMENT");
+			// New views are attached to the retained runner.
 			gameRunner = (GameRunnerHome) saveInstanceFragment.getGameRunner();
 			gameRunner.setGameViews(gameRunnerViews);
 		}
@@ -89,8 +91,8 @@ public class FragmentHome extends AFragmentModel{
             options = getActivity().getIntent();
         }
         frame=new Handler();
-        // initialiser runs once, 20 ms later. The final savedInstanceState tells it whether this
-        // is a fresh start.
+        // initialiser runs once, 20 ms later. Whether onCreateView found a retained fragment tells
+        // it whether this is a fresh start.
         frame.postDelayed(new Runnable() {
 			
 			@Override
@@ -105,6 +107,9 @@ public class FragmentHome extends AFragmentModel{
 	@Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
+        // Before initialiser there is no retained fragment, and a recreation starts afresh.
+        if(saveInstanceFragment==null)
+        	return;
         // The runner is stored with its views cleared. onCreateView and onResume attach the
         // current ones.
         AGameRunner ggameRunner = gameRunner;
@@ -115,6 +120,13 @@ public class FragmentHome extends AFragmentModel{
 	@Override
 	public void onViewStateRestored(Bundle savedInstanceState) {
 		super.onViewStateRestored(savedInstanceState);
+	}
+
+	@Override
+	public void onDestroy() {
+		// A destroyed fragment must not run the pending initialiser.
+		frame.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 	
 	
@@ -163,12 +175,13 @@ public class FragmentHome extends AFragmentModel{
         gameRunner.getGameboard().setLayoutParams(params);
         // On a fresh start, the retained fragment is created and the demo level begins. After
         // recreation the retained runner just resumes.
-        if(savedInstanceState==null){
+        if(saveInstanceFragment==null){
         	saveInstanceFragment=new SaveInstanceFragment();
         	FragmentManager fm=getFragmentManager();
             FragmentTransaction ft=fm.beginTransaction();
             ft.add(saveInstanceFragment, "TAG_SAVE_FRAGMENT");
-            ft.commit();
+            // The screen may already have saved its state when it went to the background.
+            ft.commitAllowingStateLoss();
             saveInstanceFragment.setRetainInstance(true);
         	gameRunner.setRunners();
         	gameRunner.refreshBoard();

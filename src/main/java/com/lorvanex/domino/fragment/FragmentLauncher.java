@@ -32,6 +32,7 @@ public class FragmentLauncher extends AFragmentModel {
 
 	}
 	ProgressBar bar;
+	private Handler handler;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class FragmentLauncher extends AFragmentModel {
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
 		
-		iscreatingBitmap = savedInstanceState.getBoolean("iscreatingBitmap");
+		savedInstanceState.putBoolean("iscreatingBitmap", iscreatingBitmap);
 	}
 
 
@@ -63,7 +64,7 @@ public class FragmentLauncher extends AFragmentModel {
 	@Override
 	public void onActivityCreated(final Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		final Handler handler = new Handler();
+		handler = new Handler();
 		// Poll until the bitmaps are ready, then open the home screen
 		handler.post(new Runnable() {
 		    @Override
@@ -80,16 +81,27 @@ public class FragmentLauncher extends AFragmentModel {
 		    }
 		});
 		
-		// Sound, flags and the bitmap task start only on first creation, never again after a
-		// recreation.
+		// Sound, flags and the bitmap task start only on first creation. A recreation while the
+		// bitmaps were still being built runs the task again, for this fragment's flag.
 		if (savedInstanceState == null) {
 	
 			PlaySound.initSoundBackground(getActivity().getApplicationContext());
 			MyApplication.isToReplay=false;
 			MyApplication.isTooSmall = getTooSmall(getActivity());
 			new MyAsyncTask().execute();
+		} else {
+			iscreatingBitmap = savedInstanceState.getBoolean("iscreatingBitmap");
+			if (iscreatingBitmap)
+				new MyAsyncTask().execute();
 		}
 
+	}
+
+	@Override
+	public void onDestroy() {
+		// A destroyed fragment stops polling; its recreation polls again.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 
