@@ -638,8 +638,8 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 				runner_game_over.restart();
 				break;
 			case 4001:
-				// When upgradeLevel returns false, the last session is replayed instead of the
-				// goal message.
+				// The raised level starts over from full hands: its goal shows, then the balls are
+				// dealt. Without a level to raise, the last session is replayed.
 				if(upgradeLevel()) {
 					reset();
 					refreshLevelData();
