@@ -166,8 +166,14 @@ public class GamePlayTest {
 		}
 		assertTrue(triedSingle);
 		Result result = MyApplication.gameResult.getResult(0, 2);
-		int up = game.getScores(0), down = game.getScores(HUMAN);
 		assertEquals(1, result.getN_essai());
+		if (result.getN_win() == 1) {
+			// a win deals the balls of the next level at once, so the scores read now are 32 each
+			assertEquals(0, result.getN_draw());
+			assertGoalOfNextLevel(game);
+			return;
+		}
+		int up = game.getScores(0), down = game.getScores(HUMAN);
 		assertEquals(down > up ? 1 : 0, result.getN_win());
 		assertEquals(down == up ? 1 : 0, result.getN_draw());
 		assertEquals(screen.getString(resultText(up, down)),
@@ -175,10 +181,6 @@ public class GamePlayTest {
 		assertEquals(screen.getString(resultText(down, up)),
 				((TextView) screen.findViewById(R.id.textView_player_down)).getText().toString());
 
-		if (down > up) {
-			assertGoalOfNextLevel(game);
-			return;
-		}
 		// after a loss or a draw the level is offered again
 		AppTestSupport.runUntil(() -> ShadowDialog.getLatestDialog() != finish && ShadowDialog.getLatestDialog().isShowing(), 100, 100);
 		ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
