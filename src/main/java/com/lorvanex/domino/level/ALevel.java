@@ -1,6 +1,7 @@
 package com.lorvanex.domino.level;
 
 import com.lorvanex.domino.main_game.AGameRunner;
+import com.lorvanex.domino.main_game.IGameRunner;
 
 import java.io.Serializable;
 
@@ -14,7 +15,7 @@ public abstract class ALevel implements ILevel,Serializable,Cloneable
 	public static ALevel CreateLevel(int level){
 		// Levels above 8 fall back to level 0. Lower values, negatives included, pass through
 		// unchanged.
-		return level>8?new MLevel(0):new MLevel(level);
+		return level>IGameRunner.TOTAL_OF_LEVELS?new MLevel(0):new MLevel(level);
 	}
 	public static ALevel CreateLevel(AGameRunner board, int level){
 		return  new MLevel(level,board);

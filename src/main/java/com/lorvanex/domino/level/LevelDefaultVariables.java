@@ -3,6 +3,7 @@ package com.lorvanex.domino.level;
 import android.content.res.Resources;
 
 import com.lorvanex.domino.main_game.Game;
+import com.lorvanex.domino.main_game.IGameRunner;
 import com.lorvanex.domino.main_game.Result;
 
 import java.io.Serializable;
@@ -10,7 +11,7 @@ import java.io.Serializable;
 public class LevelDefaultVariables implements Serializable,Cloneable
 {
 	private static final long serialVersionUID=1L;
-	private final int default_win_score=33;
+	private final int default_win_score=IGameRunner.DEFAULT_WIN_SCORE;
 	private int mLevel,mDefault_time_PC,mDefault_time_reflexion;
 	private boolean isChangeable;
 	
@@ -93,19 +94,19 @@ public class LevelDefaultVariables implements Serializable,Cloneable
 	/**
 	 * A null source leaves this object unchanged.
 	 */
-	public synchronized void clone(LevelDefaultVariables aLevel){
-		if(aLevel!=null){
-			mLevel=aLevel.getmLevel();
-			isChangeable=aLevel.isChangeable;
-			mDefault_time_PC=aLevel.mDefault_time_PC;
-			mDefault_time_reflexion=aLevel.mDefault_time_reflexion;
+	public synchronized void clone(LevelDefaultVariables source){
+		if(source!=null){
+			mLevel=source.getmLevel();
+			isChangeable=source.isChangeable;
+			mDefault_time_PC=source.mDefault_time_PC;
+			mDefault_time_reflexion=source.mDefault_time_reflexion;
 		}
 	}
 	public synchronized LevelDefaultVariables clone(){
 		// The constructor first builds level 0 defaults, which the copy then overwrites.
-		LevelDefaultVariables aLevel=new LevelDefaultVariables() {};
-		aLevel.clone(this);
-		return aLevel;
+		LevelDefaultVariables copy=new LevelDefaultVariables() {};
+		copy.clone(this);
+		return copy;
 	}
 	public synchronized String getGoalMessage(Resources res){
 		return Result.getGoalMessage(res,default_win_score);

@@ -191,13 +191,13 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			setmLevel(new MLevel(0));
 		}
 		mTimeReflexion = mLevel.getLevelDefaultVariables().getmDefault_time_reflexion();
-		setmTimeMoveIndex(4);
+		setmTimeMoveIndex(MyApplicationPreferences.DEFAULT_CHOSEN_MOVE_TIME);
 		
 		setPlayers();
 	}
 	
 	public final synchronized void initParams(boolean isDemo) {
-		initParams(0, 0, 0, 0, MyApplicationPreferences.DEFAULT_CHOSEN_REFLEXION_TIME,4,isDemo);
+		initParams(MyApplicationPreferences.DEFAULT_CHOSEN_FORMULE, MyApplicationPreferences.DEFAULT_CHOSEN_PLAYER_MODE, MyApplicationPreferences.DEFAULT_CHOSEN_STARTER_MODE, MyApplicationPreferences.DEFAULT_CHOSEN_LEVEL, MyApplicationPreferences.DEFAULT_CHOSEN_REFLEXION_TIME,MyApplicationPreferences.DEFAULT_CHOSEN_MOVE_TIME,isDemo);
 	}
 	
 	public final synchronized void initParams() {
@@ -336,12 +336,12 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 	 * shifted by 16, so position 20 is hole 4 of player 1. Anything outside returns null.
 	 */
 	public synchronized Hole getHole(int position) {
-		if((position < 0) || (position >=32)) {
+		if((position < 0) || (position >=IGameRunner.NOMBRE_CASES_TOTAL)) {
 			return null;
-		}else if(position < 16)
+		}else if(position < IGameRunner.NOMBRE_CASES_PAR_JOUEUR)
 			return players[0].getHoles()[position];
 		else
-			return players[1].getHoles()[position-16];
+			return players[1].getHoles()[position-IGameRunner.NOMBRE_CASES_PAR_JOUEUR];
 	}
 	
 	public synchronized APlayer[] getPlayers() {
@@ -370,7 +370,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 	 * anonymous subclasses of APlayer.
 	 */
 	public synchronized void setPlayers() {
-		players = new APlayer[2];
+		players = new APlayer[IGameRunner.NOMBRE_JOUEUR];
 		switch (modePlayers) {
 		case 0://pour solo
 			setPlayers(new APlayer(0, false) {}, 0);
@@ -378,7 +378,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 
 			break;
 		case 1:
-			for (int i = 0; i < 2; i++) {
+			for (int i = 0; i < IGameRunner.NOMBRE_JOUEUR; i++) {
 				setPlayers(new APlayer(i, true) {}, i);
 			}
 			break;
@@ -475,7 +475,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 	}
 	
 	public synchronized void setScores(int[] scores) {
-		for(int i=0; i < 2;i++) {
+		for(int i=0; i < IGameRunner.NOMBRE_JOUEUR;i++) {
 			players[i].setScore(scores[i]);
 		}
 	}
@@ -621,23 +621,23 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 		// on a tie, 2001 otherwise. The status is set before synchronizeResult and before the
 		// switch that reads it.
 		if(getmLevel().getJetResult() == ILevel.JetResultState.GAME_OVER) {
-			if(getScores(1) > getScores(0)) {
-				getmLevel().setStatus(4001);
+			if(getScores(IGameRunner.PLAYER_DOWN_ID) > getScores(IGameRunner.PLAYER_UP_ID)) {
+				getmLevel().setStatus(IGameRunner.STAGE_UP);
 			}
-			else if(getScores(1) == getScores(0)) {
-				getmLevel().setStatus(3001);
+			else if(getScores(IGameRunner.PLAYER_DOWN_ID) == getScores(IGameRunner.PLAYER_UP_ID)) {
+				getmLevel().setStatus(IGameRunner.STAGE_DRAW);
 			}
 			else {
-				getmLevel().setStatus(2001);
+				getmLevel().setStatus(IGameRunner.STAGE_RETRY);
 			}
 			MyApplication.gameResult.synchronizeResult(this);
 			
 			switch (mLevel.getStatus()) {
-			case 2001:
-			case 3001:	
+			case IGameRunner.STAGE_RETRY:
+			case IGameRunner.STAGE_DRAW:	
 				runner_game_over.restart();
 				break;
-			case 4001:
+			case IGameRunner.STAGE_UP:
 				// The raised level starts over from full hands: its goal shows, then the balls are
 				// dealt. Without a level to raise, the last session is replayed.
 				if(upgradeLevel()) {
@@ -681,7 +681,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 	}
 	
 	public synchronized void cleanPlayerShower() {//clean text player shower
-		for(int i=0; i < 2;i++) {
+		for(int i=0; i < IGameRunner.NOMBRE_JOUEUR;i++) {
 			cleanPlayerShower(i);
 		}
 		
@@ -730,16 +730,16 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			}
 
 			@Override
-			public synchronized void onTick(long millisUntilFinished) {
-				if(counter >= 16) {
-					for(int p=0; p < 2;p++) {
+			public synchronized void onTick(long countup_time) {
+				if(counter >= IGameRunner.NOMBRE_CASES_PAR_JOUEUR) {
+					for(int p=0; p < IGameRunner.NOMBRE_JOUEUR;p++) {
 						players[p].getPlayerHand().pause();
 					}					
 					PlaySound.playSoundResting(getContext());
 					refreshBoard();
 					finish();
 				}else {
-					for(int p=0; p < 2;p++) {
+					for(int p=0; p < IGameRunner.NOMBRE_JOUEUR;p++) {
 						players[p].getPlayerHand().classBalls(AGameRunner.this, p, counter);
 					}				
 				    PlaySound.playSoundDistributionMore(getContext());
@@ -762,7 +762,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 		// Countdown total is mTimeReflexion seconds in milliseconds, decreased by the delay (100
 		// ms) each tick. For example, 10 s gives 10000 ms and about 100 ticks. When it runs out, a
 		// random hole is played for the player on turn.
-		runner_timeCounter = new ScheduleTimer(10 * 1000,100, this) {			
+		runner_timeCounter = new ScheduleTimer(10 * 1000,IGameRunner.DEFAULT_COUNTDOWN_TIME_RATE, this) {			
 
 			@Override
 			public synchronized void initialize() {
@@ -779,7 +779,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			}
 
 			@Override
-			public synchronized void onTick(long millisUntilFinished) {
+			public synchronized void onTick(long countup_time) {
 				remainig_Time -= getDelai();	
 				refreshCountDownData();
 			}
@@ -809,7 +809,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			// hands over to runner_distribution. A hole that is already empty goes straight to
 			// distribution.
 			@Override
-			public synchronized void onTick(long millisUntilFinished) {
+			public synchronized void onTick(long countup_time) {
 				if(getPlayerOnTurn().getHoles(current_position).isEmpty()) {
 					finish();
 				}else{
@@ -846,7 +846,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			// the next hole is empty, that hole is skipped, the last ball lands one hole further
 			// and the turn is marked finished. An empty hand ends the timer.
 			@Override
-			public synchronized void onTick(long millisUntilFinished) {
+			public synchronized void onTick(long countup_time) {
 				if (getPlayerOnTurn().getPlayerHand().isEmpty()) {
 					finish();
 				}else {					
@@ -891,7 +891,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			}
 
 			@Override
-			public synchronized void onTick(long millisUntilFinished) {
+			public synchronized void onTick(long countup_time) {
 				if(canWin(counter)) {
 					
 					counter++;
@@ -914,7 +914,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 		
 		// Shows the goal dialog for 5 s. It posts itself to the handler rather than calling
 		// super.start(), and onFinish closes the dialog.
-		runner_goal_message = new ScheduleTimer(5000,100, this) {
+		runner_goal_message = new ScheduleTimer(IGameRunner.DEFAULT_GOAL_SHOW_TIME,100, this) {
 			private transient DialogBox dialog = null;
 			
 			@Override
@@ -928,7 +928,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			}
 
 			@Override
-			public synchronized void onTick(long millisUntilFinished) {
+			public synchronized void onTick(long countup_time) {
 	        }
 
 			@Override
@@ -940,7 +940,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 		
 		// Blinks the player text about ten times (1000 ms at 100 ms steps). It then rests the
 		// hand, refreshes scores and clears the jet score.
-		runner_win_points = new ScheduleTimer(1000,100, this) {
+		runner_win_points = new ScheduleTimer(IGameRunner.DEFAULT_INCREMENT_POINTS_TIME,IGameRunner.DEFAULT_INCREMENT_POINTS_DELAI, this) {
 			private boolean enabled = true;
 			
 			@Override
@@ -955,7 +955,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			}
 
 			@Override
-			public synchronized void onTick(long millisUntilFinished) {
+			public synchronized void onTick(long countup_time) {
 				getGameViews().enableTextPlayer(AGameRunner.this,enabled);
 				enabled = !enabled;		
 			}
@@ -990,7 +990,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			}
 			
 			@Override
-			public synchronized void onTick(long millisUntilFinished) {
+			public synchronized void onTick(long countup_time) {
 				getGameViews().enableTextPlayer(AGameRunner.this,enabled);
 				enabled = ! enabled;		
 			}
@@ -1014,7 +1014,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			}
 
 			@Override
-			public synchronized void onTick(long millisUntilFinished) {
+			public synchronized void onTick(long countup_time) {
 				getGameViews().enableTextWin(AGameRunner.this,enabled);
 				enabled = !enabled;		
 			}
@@ -1139,7 +1139,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 	 */
 	public synchronized boolean isContinuable() {
 		boolean result = true;
-		for(int i=0; i < 16; i++){
+		for(int i=0; i < IGameRunner.NOMBRE_CASES_PAR_JOUEUR; i++){
 			if(getPlayerOnTurn().getHoles(i).getContenu() > 1){
 				return result;
 			}
@@ -1183,7 +1183,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 	}
 	
 	public synchronized void restPlayers() {//resting Players
-		for(int i=0; i < 2;i++) {
+		for(int i=0; i < IGameRunner.NOMBRE_JOUEUR;i++) {
 			players[i].getPlayerHand().pause();
 		}
 		PlaySound.playSoundResting(getContext());
@@ -1386,12 +1386,12 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 		canvas.drawBitmap(MyBitmap.bmp_board, 0, 0, null);
 		
 		if(players != null) {
-			for(int i=0; i < 2;i++) {
+			for(int i=0; i < IGameRunner.NOMBRE_JOUEUR;i++) {
 				players[i].drawBitmapHole(canvas);
 			}
 			
 			if(getmLevel().getJetResult() != ILevel.JetResultState.TURN_ON_CLASSEMENT) {
-				for(int i=0; i < 2;i++) {
+				for(int i=0; i < IGameRunner.NOMBRE_JOUEUR;i++) {
 					players[i].getPlayerHand().drawBitmap(canvas, this);
 				}
 			}
@@ -1415,11 +1415,11 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 	}
 
 	public synchronized APlayer playerDown() {
-		return players[1];
+		return players[IGameRunner.PLAYER_DOWN_ID];
 	}
 	
 	public synchronized APlayer playerUp() {
-		return players[0];
+		return players[IGameRunner.PLAYER_UP_ID];
 	}
 	
 	public synchronized APlayer getPlayerOnTurn() {
@@ -1449,8 +1449,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 	
 	public synchronized int randomPlayerStarterIndexChoice() {		
 		Random randomGenerator = new Random();
-		int indice = randomGenerator.nextInt(2);
-		return indice;
+		return randomGenerator.nextInt(2);
 	}
 	
 	public synchronized void startClassement() {
@@ -1599,7 +1598,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			@Override
 			public synchronized void initialize() {
 				state = 0;
-				current = 16 * id;
+				current = IGameRunner.NOMBRE_CASES_PAR_JOUEUR * id;
 				pos_MAX = current + 15;
 				super.initialize();
 			}
@@ -1610,7 +1609,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 			}
 
 			@Override
-			public synchronized void onTick(long millisUntilFinished) {
+			public synchronized void onTick(long countup_time) {
 				switch (state) {
 				case 0:
 					while(getHole(current).isEmpty() && current < pos_MAX) {
@@ -1705,7 +1704,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 		reset(id_player);
 		getPlayer(1).getPlayerHand().giveAll(getPlayer(0).getPlayerHand());
 
-		for(int i=0; i < 2;i++) {
+		for(int i=0; i < IGameRunner.NOMBRE_JOUEUR;i++) {
 			getPlayer(i).classer(config_holes[i],getPlayer(0).getPlayerHand());
 		}
 	}
@@ -1745,8 +1744,8 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 		refreshTextViewData(mLevel);
 	}
 	
-	public void refreshLevelScoreData(int increment_score, int index) {
-		gameViews.refreshLevelScoreData(increment_score, index);
+	public void refreshLevelScoreData(int score, int index) {
+		gameViews.refreshLevelScoreData(score, index);
 	}
 	
 	public void refreshLevelScoreData(int index) {
@@ -1811,7 +1810,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 	}
 	
 	public void refreshInBothHands() {
-		for(int index=0; index < 2; index++) {
+		for(int index=0; index < IGameRunner.NOMBRE_JOUEUR; index++) {
 			refreshInOneHand(index);
 		}
 	}
@@ -1838,7 +1837,7 @@ public abstract class AGameRunner implements Serializable,Cloneable {
 	 */
 	public synchronized boolean isAllPlayersResting() {
 		boolean result = true;
-		for(int i=0; i < 2;i++) {
+		for(int i=0; i < IGameRunner.NOMBRE_JOUEUR;i++) {
 			result = getPlayer(i).getPlayerHand().isPausing();
 			if(!result) {
 				return result;// return false

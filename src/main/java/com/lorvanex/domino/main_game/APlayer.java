@@ -35,9 +35,9 @@ public abstract class APlayer implements IPlayer,Cloneable,Serializable {
 	 * qualify. Reads the first 16 holes.
 	 */
 	public static int chooseRandomHole( Hole[] holes){
-		int hole,hole_index=0,tableau[]=new int[16];
+		int hole,hole_index=0,tableau[]=new int[IGameRunner.NOMBRE_CASES_PAR_JOUEUR];
 		if(holes!=null){
-			for(int i=0;i<16;i++){
+			for(int i=0;i<IGameRunner.NOMBRE_CASES_PAR_JOUEUR;i++){
 				// only holes holding more than one ball can be chosen
 				if(holes[i].getContenu()>1){
 					tableau[hole_index]=i;
@@ -57,7 +57,7 @@ public abstract class APlayer implements IPlayer,Cloneable,Serializable {
 			int[] tab=new int[holes.length];
 			// Indexes by each hole's position, so every position must be below holes.length. A
 			// null hole among the first 16 gives null.
-			for(int i=0;i<16;i++){
+			for(int i=0;i<IGameRunner.NOMBRE_CASES_PAR_JOUEUR;i++){
 				if(holes[i]==null)
 					return null;
 				tab[holes[i].getPosition()]=holes[i].getContenu();
@@ -122,7 +122,7 @@ public abstract class APlayer implements IPlayer,Cloneable,Serializable {
 		this.holes = holes;
 		for(int i=0;i<this.holes.length;i++){
 			// Numbers positions across both players: for player 1, hole 3 gets 19.
-			this.holes[i].setPosition(getId()*16+i);
+			this.holes[i].setPosition(getId()*IGameRunner.NOMBRE_CASES_PAR_JOUEUR+i);
 		}
 	}
 	public synchronized void setHoles(int n) {
@@ -134,7 +134,7 @@ public abstract class APlayer implements IPlayer,Cloneable,Serializable {
 		}
 	}
 	public synchronized void setHoles() {
-		setHoles(16);
+		setHoles(IGameRunner.NOMBRE_CASES_PAR_JOUEUR);
 	}
 	
 	/**
@@ -189,7 +189,7 @@ public abstract class APlayer implements IPlayer,Cloneable,Serializable {
 		setCounter_turn(counter);
 		Game.clearAllHoles(getHoles());
 		// Empties the holes and refills the hand to 32 balls.
-		playerHand.setContenu(32);
+		playerHand.setContenu(IGameRunner.DEFAULT_NOMBRE_BILLES_PAR_JOUEUR);
 	}
 	public synchronized void reset(){
 		reset(0);
@@ -198,9 +198,9 @@ public abstract class APlayer implements IPlayer,Cloneable,Serializable {
 	 * 16 holes with 2 balls each uses all 32 balls put in the hand.
 	 */
 	public synchronized void classer() {
-		playerHand.setContenu(32);
+		playerHand.setContenu(IGameRunner.DEFAULT_NOMBRE_BILLES_PAR_JOUEUR);
 		for(int i=0;i<holes.length;i++)
-			playerHand.classBalls(holes[i],2);
+			playerHand.classBalls(holes[i],IGameRunner.DEFAULT_NOMBRE_BILLES_PAR_CASE);
 		getPlayerHand().pause();
 	}
 	

@@ -83,8 +83,7 @@ public class Circle implements Serializable{
 	}
 	
 	public boolean contains(PointF p) {
-		float f=(float)Util.distance(getXcenter(), getYcenter(), p.x, p.y);
-		return f==getRadius();
+		return (float)Util.distance(getXcenter(), getYcenter(), p.x, p.y)==getRadius();
 	}
 	
 	public Line tangente(PointF p){

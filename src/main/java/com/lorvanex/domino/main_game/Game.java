@@ -24,13 +24,13 @@ public class Game {
 		// Height 617 gives width 1200, unit 1, hole radius 60, ball radius 12, pad 15 and
 		// hole_width 150.
 		board_height = (int)mBoard_height;
-		board_width = (int) (board_height * 1200F / 617F); //1200 et 617 sont les tailles de l'image de fond du plateau
-		unite_gameboard = (float) board_width / 1200;//la valeur de toutes les variables sera proportionnelle à cette unité
-		radius_hole = unite_gameboard * 120 / 2; //la taille d'un grand cercle est de 120 par défaut;//le diamètre du cercle vide est le produit de cette unité par 120 et 2;
+		board_width = (int) (board_height * IGameRunner.DEFAULT_LARGEUR_GAMEBOARD / IGameRunner.DEFAULT_HAUTEUR_GAMEBOARD); //1200 et 617 sont les tailles de l'image de fond du plateau
+		unite_gameboard = board_width / IGameRunner.DEFAULT_LARGEUR_GAMEBOARD;//la valeur de toutes les variables sera proportionnelle à cette unité
+		radius_hole = unite_gameboard * IGameRunner.DEFAULT_DIAMETRE_CASE / 2; //la taille d'un grand cercle est de 120 par défaut;//le diamètre du cercle vide est le produit de cette unité par 120 et 2;
 		radius_ball = (int) (unite_gameboard * 120 / 10);//la taille d'une bille est ici fixe indépendante de la grande roue; sinon on aurait besoin d'un autre calcul. 
-		board_pad = 15 * unite_gameboard;//le pas de déplacement des cercles dans les largeurs et hauteur du board
+		board_pad = IGameRunner.DEFAULT_PAD_GAMEBOARD * unite_gameboard;//le pas de déplacement des cercles dans les largeurs et hauteur du board
 		// This is integer division on the int width, so width 1201 still gives 150.
-		hole_width = (int)board_width / 8;//largeur d'un cercle vide en échelle de unité de base
+		hole_width = board_width / IGameRunner.NOMBRE_CASES_PAR_LIGNE;//largeur d'un cercle vide en échelle de unité de base
 	}
 	
 	/**
@@ -42,7 +42,7 @@ public class Game {
 		int indiceDown_Up = (int) (mYcenter/hole_width);
 		int indiceRight = (int) (mXcenter/hole_width);
 		int position = -1;
-		int movePlayerId = indiceDown_Up / 2;
+		int movePlayerId = indiceDown_Up / IGameRunner.NOMBRE_LIGNES_PAR_JOUEUR;
 		switch (indiceDown_Up) {
 		case 0: //Coté Up, Partie droite
 			// Row 0 counts right to left: with hole_width 150, x 320 is column 2 and gives
@@ -76,7 +76,7 @@ public class Game {
 	 */
 	public static final int insiderPlayer(float mXcenter, float mYcenter) {
 		int indiceDown_Up = (int) (mYcenter/hole_width);		
-		return indiceDown_Up / 2;
+		return indiceDown_Up / IGameRunner.NOMBRE_LIGNES_PAR_JOUEUR;
 	}
 
 	////////////////////////////////////////////
@@ -103,7 +103,7 @@ public class Game {
 	
 	public static final int getContenuAll(AGameRunner gameRunner){
 		int  count= 0;
-		for (int  movePlayerId = 0; movePlayerId < 2; movePlayerId++) {
+		for (int  movePlayerId = 0; movePlayerId < IGameRunner.NOMBRE_JOUEUR; movePlayerId++) {
 			count += getContenu(gameRunner.getPlayer(movePlayerId));
 		}
 		return count;
@@ -132,7 +132,7 @@ public class Game {
 	
 	public static final boolean isLevelFinished(int level) {
 		// True only for the even levels 2, 4, 6 and 8.
-		return level <= 8 && level %2 == 0;
+		return level <= IGameRunner.TOTAL_OF_LEVELS && level %2 == 0;
 	}	
 	
 	public static final boolean isLevelFinishedIndex(int levelIndex) {
@@ -143,7 +143,7 @@ public class Game {
 	public static final int getReflexionTime(int levelIndex) {
 		// Indices 0..7 share table entries in pairs, so index 5 uses entry 2. Any other index
 		// falls back to entry 0.
-		return 0 <= levelIndex && levelIndex < 8 ? IGameRunner.GAMME_REFLEXION_TIME[levelIndex / 2] : getDefaultReflexionTime();
+		return 0 <= levelIndex && levelIndex < IGameRunner.TOTAL_OF_LEVELS ? IGameRunner.GAMME_REFLEXION_TIME[levelIndex / 2] : getDefaultReflexionTime();
 	}
 	
 	public static final int getMovementRate(int choice) {
@@ -152,12 +152,12 @@ public class Game {
 	}
 	
 	public static final int getDefaultReflexionTime() {
-		return IGameRunner.GAMME_REFLEXION_TIME[0];
+		return IGameRunner.GAMME_REFLEXION_TIME[IGameRunner.GAMME_REFLEXION_TIME_DEFAULT_INDEX];
 	}
 	
 	public static final int getDefaultMovementRate() {
 		// Choice 4 matches the default of 4 read for the move-time extra in createGame(Intent).
-		return getMovementRate(4);
+		return getMovementRate(IGameRunner.GAMME_MOVEMENT_RATE_DEFAULT_INDEX);
 	}
 	
 	/**
@@ -178,12 +178,12 @@ public class Game {
 	 * Missing extras are copied with the same defaults createGame(Intent) uses.
 	 */
 	public static final void saveGameSettingsIntent(Intent chosen_options, Intent option_to_save) {
-		option_to_save.putExtra("com.africa_jeux.games.chosen_formule", chosen_options.getIntExtra("com.africa_jeux.games.chosen_formule", 0));
-		option_to_save.putExtra("com.africa_jeux.games.chosen_player_mode", chosen_options.getIntExtra("com.africa_jeux.games.chosen_player_mode", 0));
-		option_to_save.putExtra("com.africa_jeux.games.starter_mode", chosen_options.getIntExtra("com.africa_jeux.games.starter_mode", 0));
-		option_to_save.putExtra("com.africa_jeux.games.chosen_level", chosen_options.getIntExtra("com.africa_jeux.games.chosen_level", 0));
+		option_to_save.putExtra("com.africa_jeux.games.chosen_formule", chosen_options.getIntExtra("com.africa_jeux.games.chosen_formule", MyApplicationPreferences.DEFAULT_CHOSEN_FORMULE));
+		option_to_save.putExtra("com.africa_jeux.games.chosen_player_mode", chosen_options.getIntExtra("com.africa_jeux.games.chosen_player_mode", MyApplicationPreferences.DEFAULT_CHOSEN_PLAYER_MODE));
+		option_to_save.putExtra("com.africa_jeux.games.starter_mode", chosen_options.getIntExtra("com.africa_jeux.games.starter_mode", MyApplicationPreferences.DEFAULT_CHOSEN_STARTER_MODE));
+		option_to_save.putExtra("com.africa_jeux.games.chosen_level", chosen_options.getIntExtra("com.africa_jeux.games.chosen_level", MyApplicationPreferences.DEFAULT_CHOSEN_LEVEL));
 		option_to_save.putExtra("com.africa_jeux.games.chosen_reflexion_time", chosen_options.getIntExtra("com.africa_jeux.games.chosen_reflexion_time", MyApplicationPreferences.DEFAULT_CHOSEN_REFLEXION_TIME));
-		option_to_save.putExtra("com.africa_jeux.games.chosen_move_time", chosen_options.getIntExtra("com.africa_jeux.games.chosen_move_time", 4));
+		option_to_save.putExtra("com.africa_jeux.games.chosen_move_time", chosen_options.getIntExtra("com.africa_jeux.games.chosen_move_time", MyApplicationPreferences.DEFAULT_CHOSEN_MOVE_TIME));
 		option_to_save.putExtra("com.africa_jeux.games.new_game", chosen_options.getBooleanExtra("com.africa_jeux.games.new_game", false));
 	}
 	
@@ -228,14 +228,13 @@ public class Game {
 	
 	public static final AGameRunner createGame(Intent options, AGameViews hostView) {
 		int chosen_reflexion_time = options.getIntExtra("com.africa_jeux.games.chosen_reflexion_time", MyApplicationPreferences.DEFAULT_CHOSEN_REFLEXION_TIME);
-		int chosen_move_rate = options.getIntExtra("com.africa_jeux.games.chosen_move_time", 4);
-		int chosen_formule = options.getIntExtra("com.africa_jeux.games.chosen_formule", 0);
-		int chosen_player_mode = options.getIntExtra("com.africa_jeux.games.chosen_player_mode", 0);
-		int chosen_starter_mode = options.getIntExtra("com.africa_jeux.games.starter_mode", 0);
-		int chosen_level = options.getIntExtra("com.africa_jeux.games.chosen_level", 0);
+		int chosen_move_rate = options.getIntExtra("com.africa_jeux.games.chosen_move_time", MyApplicationPreferences.DEFAULT_CHOSEN_MOVE_TIME);
+		int chosen_formule = options.getIntExtra("com.africa_jeux.games.chosen_formule", MyApplicationPreferences.DEFAULT_CHOSEN_FORMULE);
+		int chosen_player_mode = options.getIntExtra("com.africa_jeux.games.chosen_player_mode", MyApplicationPreferences.DEFAULT_CHOSEN_PLAYER_MODE);
+		int chosen_starter_mode = options.getIntExtra("com.africa_jeux.games.starter_mode", MyApplicationPreferences.DEFAULT_CHOSEN_STARTER_MODE);
+		int chosen_level = options.getIntExtra("com.africa_jeux.games.chosen_level", MyApplicationPreferences.DEFAULT_CHOSEN_LEVEL);
 		// The stored level is passed on plus one, so a stored 0 reaches the runner as 1.
-		int chosen_level_index = chosen_level + 1;
-		return createGame(chosen_formule, chosen_player_mode, chosen_starter_mode, chosen_level_index,  chosen_reflexion_time, chosen_move_rate, hostView);
+		return createGame(chosen_formule, chosen_player_mode, chosen_starter_mode, chosen_level + 1,  chosen_reflexion_time, chosen_move_rate, hostView);
 	}
 	public static final AGameRunner createGame(Intent options) {
 		return createGame(options, null);
@@ -351,8 +350,7 @@ public class Game {
 		if (count == 0)
 			return null;
 		Random r= new Random();
-		int choix = r.nextInt(count);
-		return holes[liste_dispo[choix]];
+		return holes[liste_dispo[r.nextInt(count)]];
 	}
 	
 	public static final int randomFindHoleIndex(Hole  [] holes) {
@@ -367,14 +365,13 @@ public class Game {
 		if (count == 0)
 			return -1;
 		Random r= new Random();
-		int choix = r.nextInt(count);
-		return liste_dispo[choix];
+		return liste_dispo[r.nextInt(count)];
 	}
 	
 	public static final int randomFindHolePosition(Hole  [] holes) {
-		Hole tmp = randomFindHole(holes);
+		Hole hole = randomFindHole(holes);
 		// Returns the hole's own getPosition(), not its index in the array.
-		return tmp == null ? -1 : tmp.getPosition();
+		return hole == null ? -1 : hole.getPosition();
 	}
 	
 	/**
@@ -397,16 +394,16 @@ public class Game {
 	public static final int [] getArrayContenu(AGameRunner gameRunner){
 		if (gameRunner == null) return null;
 		// Covers all 32 holes of both players through getHole.
-		int [] holesArray = new int [32];
-		for (int i = 0; i < 32; i++) 
+		int [] holesArray = new int [IGameRunner.NOMBRE_CASES_TOTAL];
+		for (int i = 0; i < IGameRunner.NOMBRE_CASES_TOTAL; i++) 
 			holesArray[i] = gameRunner.getHole(i).getContenu();
 		return holesArray;
 	}
 	
 	public static final int [] getArrayContenu(APlayer player){
 		if (player == null) return null;
-		int [] holesArray = new int [16];
-		for (int i = 0; i < 16; i++) 
+		int [] holesArray = new int [IGameRunner.NOMBRE_CASES_PAR_JOUEUR];
+		for (int i = 0; i < IGameRunner.NOMBRE_CASES_PAR_JOUEUR; i++) 
 			holesArray[i] = player.getHoles(i).getContenu();
 		return holesArray;
 	}
@@ -476,20 +473,19 @@ public class Game {
 	public static final int [] bestOneTurnIndex(int [] player, int [] opponent){
 		int resultat = 0;
 		int position = -1;
-		for (int i = 0; i < 16; i++) {
+		for (int i = 0; i < IGameRunner.NOMBRE_CASES_PAR_JOUEUR; i++) {
 			// Only holes with more than one ball are tried, each on cloned arrays, and on a tie
 			// the later hole wins. With no playable hole the result is {-1, 0}.
 			if (player[i] >1) {
-				int  temp;
-				temp	= Game.resultTurn(player.clone(), opponent.clone(), i);
-				if (temp >= resultat) {
+				int  total;
+				total	= Game.resultTurn(player.clone(), opponent.clone(), i);
+				if (total >= resultat) {
 					position = i;
-					resultat = temp;
+					resultat = total;
 				}
 			}
 		}
-		int [] tab = {position, resultat};
-		return tab;
+		return new int[] {position, resultat};
 	}
 	
 	public static final int [] bestOneTurnIndex(AGameRunner gameRunner){
@@ -504,29 +500,28 @@ public class Game {
 	public static final int [] bestTwoTurnIndex(int [] player, int [] opponent){
 		int resultat = 0;
 		int position = 0;
-		for (int i = 0; i < 16; i++) {
+		for (int i = 0; i < IGameRunner.NOMBRE_CASES_PAR_JOUEUR; i++) {
 			if (player[i] >1) {
-				int  temp;
+				int  opponentBest;
 				int [] joueurTemp = player.clone();
 				int [] oppTemp = opponent.clone();
 				resultTurn(joueurTemp, oppTemp, i);
-				temp = 0;
-				for (int j = 0; j < 16; j++) {
+				opponentBest = 0;
+				for (int j = 0; j < IGameRunner.NOMBRE_CASES_PAR_JOUEUR; j++) {
 					if (oppTemp[j] > 1) {
 						// Arguments are swapped so the opponent sows and its own total is counted.
-						int tmp = resultTurn(oppTemp.clone(), joueurTemp.clone(), j);
-						if (tmp >= temp)
-							temp = tmp;
+						int opponentTotal = resultTurn(oppTemp.clone(), joueurTemp.clone(), j);
+						if (opponentTotal >= opponentBest)
+							opponentBest = opponentTotal;
 					}
 				}
-				if(64 - temp >= resultat) {
+				if(IGameRunner.NOMBRE_TOTAL_BILLES - opponentBest >= resultat) {
 					position = i;
-					resultat =  64 - temp;
+					resultat =  IGameRunner.NOMBRE_TOTAL_BILLES - opponentBest;
 				}
 			}
 		}
-		int [] tab = {position, resultat};
-		return tab;
+		return new int[] {position, resultat};
 	}
 	
 
@@ -538,35 +533,34 @@ public class Game {
 	public static final int [] bestThreeTurnIndex(int [] player, int [] opponent){
 		int resultat = 0;
 		int position = 0;
-		for (int i = 0; i < 16 ; i++) {
+		for (int i = 0; i < IGameRunner.NOMBRE_CASES_PAR_JOUEUR ; i++) {
 			if (player[i] >1) {
-				int  temp;
+				int  worstFollowUp;
 				int [] joueurTemp = player.clone();
 				int [] oppTemp = opponent.clone();
 				Game.resultTurn(joueurTemp, oppTemp, i);
 				// For each move, keeps the lowest of this player's best follow-up totals over all
 				// opponent replies, then picks the move whose lowest value is highest. With no
 				// reply the value stays 64.
-				temp = 64;
-				for (int j = 0; j < 16 ; j++) {
+				worstFollowUp = IGameRunner.NOMBRE_TOTAL_BILLES;
+				for (int j = 0; j < IGameRunner.NOMBRE_CASES_PAR_JOUEUR ; j++) {
 					if (oppTemp[j] > 1) {
 						int [] joueurTemp1 = joueurTemp.clone();
 						int [] oppTemp1 = oppTemp.clone();
 						resultTurn(oppTemp1, joueurTemp1, j);
-						int [] result_tmp = bestOneTurnIndex(joueurTemp1, oppTemp1);
-						if (result_tmp[1] <= temp) {
-							temp = result_tmp[1];
+						int [] followUp = bestOneTurnIndex(joueurTemp1, oppTemp1);
+						if (followUp[1] <= worstFollowUp) {
+							worstFollowUp = followUp[1];
 						}
 					}
 				}
-				if(temp >= resultat) {
+				if(worstFollowUp >= resultat) {
 					position = i;
-					resultat = temp;
+					resultat = worstFollowUp;
 				}
 			}
 		}
-		int [] tab = {position, resultat};
-		return tab;
+		return new int[] {position, resultat};
 	}
 		
 
@@ -627,7 +621,7 @@ public class Game {
         	myGameRunner.playerDown().getHoles(i).refreshAll(myGameRunner.playerDown().getHoles(i - 1).getXcenter() + dx, myGameRunner.playerDown().getHoles(i - 1).getYcenter());
         	myGameRunner.playerDown().getHoles(j).refreshAll(myGameRunner.playerDown().getHoles(j - 1).getXcenter() - dx, myGameRunner.playerDown().getHoles(j - 1).getYcenter()); 
         }
-        for (int  movePlayerId = 0; movePlayerId < 2; movePlayerId++) {
+        for (int  movePlayerId = 0; movePlayerId < IGameRunner.NOMBRE_JOUEUR; movePlayerId++) {
         	myGameRunner.getPlayer(movePlayerId).getPlayerHand().refreshAll();
         }
     }

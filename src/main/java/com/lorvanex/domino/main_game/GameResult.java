@@ -14,10 +14,10 @@ public class GameResult implements Serializable{
 		
 		// Indexed [level][formule]: 8 levels by 11 formules. Each Result gets the 1-based level
 		// number, e.g. row 0 holds Result(1).
-		results = new Result[8][11];
+		results = new Result[IGameRunner.TOTAL_OF_LEVELS][IGameRunner.DEFAULT_NOMBRE_CLASSEMENT];
 		
-		for (int i = 0; i < 8; i++) {
-			for (int j = 0; j < 11; j++) {
+		for (int i = 0; i < IGameRunner.TOTAL_OF_LEVELS; i++) {
+			for (int j = 0; j < IGameRunner.DEFAULT_NOMBRE_CLASSEMENT; j++) {
 				results[i][j] = new Result(i + 1);
 			}
 		}
@@ -30,7 +30,7 @@ public class GameResult implements Serializable{
 	public synchronized Result getResult(int formule, int level) {
 		// Arguments come as (formule, level) but the array is indexed [level][formule].
 		// Out-of-range indexes return null instead of throwing.
-		return (results != null && formule >= 0 && level >= 0 && formule < 11 && level < 8) ? results[level][formule] : null;
+		return (results != null && formule >= 0 && level >= 0 && formule < IGameRunner.DEFAULT_NOMBRE_CLASSEMENT && level < IGameRunner.TOTAL_OF_LEVELS) ? results[level][formule] : null;
 	}
 	
 	/**

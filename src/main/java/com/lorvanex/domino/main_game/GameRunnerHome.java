@@ -99,7 +99,7 @@ public class GameRunnerHome extends GameRunner {
 	}
 	
 	@Override
-	public synchronized void cleanPlayerShower(int e) {
+	public synchronized void cleanPlayerShower(int playerIndex) {
 	}
 
 	

@@ -69,16 +69,16 @@ public class HandGaming implements Serializable, IGraphicObject{
     }
 
     public HandGaming(ArrayList<ABall> balls) {
-        this(-1, balls);
+        this(IGameRunner.DEFAULT_POSITION_HAND, balls);
     }
 
     public HandGaming(int n_balls) {
-        this(-1, n_balls);
+        this(IGameRunner.DEFAULT_POSITION_HAND, n_balls);
     }
 
     public HandGaming() {
         // The default hand holds 32 balls.
-        this(32);
+        this(IGameRunner.DEFAULT_NOMBRE_BILLES_PAR_JOUEUR);
     }
 
     // ------------------------- getters and setters -------------------------
@@ -87,16 +87,16 @@ public class HandGaming implements Serializable, IGraphicObject{
         return mPosition;
     }
 
-    public synchronized void setmPosition(int position, Hole[] Holes) {
-        // Only moves the hand onto that hole's center; mPosition is not changed. Holes[position]
+    public synchronized void moveToHole(int position, Hole[] holes) {
+        // Only moves the hand onto that hole's center; mPosition is not changed. holes[position]
         // throws if position is out of range.
-        this.setCenter(Holes[position]);
+        this.setCenter(holes[position]);
     }
 
     public synchronized void setmPosition(int position) {
         this.mPosition = position;
         // -1 pauses the hand. Any other value resets the center to (0,0).
-        if (this.mPosition == -1) this.pause();
+        if (this.mPosition == IGameRunner.DEFAULT_POSITION_HAND) this.pause();
         else this.setCenter(0f, 0f);
     }
 
@@ -153,7 +153,7 @@ public class HandGaming implements Serializable, IGraphicObject{
     }
 
     public synchronized  boolean isPlayerDown () {
-        return mPlayerId == 1;
+        return mPlayerId == IGameRunner.PLAYER_DOWN_ID;
     }
 
     public synchronized boolean isPausing() {
@@ -172,8 +172,7 @@ public class HandGaming implements Serializable, IGraphicObject{
 
         for(int i = 0 ; i < nombre; ++i) {
             // Takes balls from the front of the hand. Throws if the hand holds fewer than nombre.
-            ABall bil = this.mBalls.remove(0);
-            box.getmBalls().add(bil);
+            box.getmBalls().add(this.mBalls.remove(0));
         }
 
         box.refresh();
@@ -190,7 +189,7 @@ public class HandGaming implements Serializable, IGraphicObject{
         // A human always drops 2 balls. The computer drops TAB_CLASSEMENT[formule][hole_id] balls;
         // if that is 0 or less, nothing moves and false is returned.
         if (mGame.getPlayer(joueur_id).isHuman()) {
-            this.giveBallsTo(mGame.getPlayer(joueur_id).getHoles(hole_id), 2);
+            this.giveBallsTo(mGame.getPlayer(joueur_id).getHoles(hole_id), IGameRunner.DEFAULT_NOMBRE_BILLES_PAR_CASE);
             PlaySound.playSoundDistributionMore(mGame.getContext());
             mGame.refreshInOneHand(joueur_id);
 
@@ -212,8 +211,7 @@ public class HandGaming implements Serializable, IGraphicObject{
 
     public synchronized void collectOne(Hole box) {
         // Takes the hole's last ball. Throws if the hole is empty.
-        ABall bil = box.retrancher();
-        this.collect(bil);
+        this.collect(box.retrancher());
 
         setCenter(box);
     }

@@ -37,12 +37,12 @@ public class Hole extends Circle implements Cloneable, Serializable, IGraphicObj
 		this.refresh();
 	}
 	
-	public static int nombreBilles (ArrayList<Hole> players) {
+	public static int nombreBilles (ArrayList<Hole> holes) {
 		int nb_bille = 0;
 		
-		if (players != null && !players.isEmpty()) {
-			for (int i = 0; i < players.size(); i++) {
-				nb_bille += players.get(i).getContenu();
+		if (holes != null && !holes.isEmpty()) {
+			for (int i = 0; i < holes.size(); i++) {
+				nb_bille += holes.get(i).getContenu();
 			}
 		}
 		
@@ -112,15 +112,15 @@ public class Hole extends Circle implements Cloneable, Serializable, IGraphicObj
 		if (!this.estVide()) {
 			
 			// first ball in the center, the others on concentric rings
-			ABall white = mBalls.get(0);
-			white.setCenter(this.getXcenter(),this.getYcenter());
+			ABall centerBall = mBalls.get(0);
+			centerBall.setCenter(this.getXcenter(),this.getYcenter());
 
 			int index = 1;
-			int dist = white.getDiametre();
+			int dist = centerBall.getDiametre();
 
-			while ((dist < getRadius() - white.getRadius()) && (index < mBalls.size())) {
+			while ((dist < getRadius() - centerBall.getRadius()) && (index < mBalls.size())) {
 
-				int j = 6*dist/white.getDiametre();
+				int j = 6*dist/centerBall.getDiametre();
 
 				double angle = (2*Math.PI)/j;
 
@@ -131,21 +131,21 @@ public class Hole extends Circle implements Cloneable, Serializable, IGraphicObj
 					index++;
 				}
 
-				dist +=white.getDiametre();
+				dist +=centerBall.getDiametre();
 			}
 
 			// remaining balls are placed randomly inside the hole
 			for (int i=index ; i<mBalls.size(); ++i) {
 
-				ABall mIBill = mBalls.get(i);
+				ABall ball = mBalls.get(i);
 				Random r = new Random();
 				// The bound must be at least 1 after truncation, so the radius must exceed the
 				// diameter by at least 1. Otherwise nextInt throws.
-				int dmax = r.nextInt((int) (getRadius() - mIBill.getDiametre()));
+				int randomDist = r.nextInt((int) (getRadius() - ball.getDiametre()));
 				double angle = Math.toRadians(r.nextInt(360));
 
-				mBalls.get(i).setCenter((float) (dmax * Math.cos(angle) + getXcenter())
-										, (float) (dmax * Math.sin(angle) + getYcenter()));
+				mBalls.get(i).setCenter((float) (randomDist * Math.cos(angle) + getXcenter())
+										, (float) (randomDist * Math.sin(angle) + getYcenter()));
 
 			}
 
@@ -164,11 +164,11 @@ public class Hole extends Circle implements Cloneable, Serializable, IGraphicObj
 
 	}
 
-	public synchronized void setContenu(ArrayList<ABall> mBalls) {
+	public synchronized void setContenu(ArrayList<ABall> balls) {
 		// Refills the existing list. setContenu(int) instead replaces it with freshly numbered
 		// balls.
 		this.mBalls.clear();
-		this.ajouter(mBalls);
+		this.ajouter(balls);
 	}
 
 	public synchronized void setContenu(int nombre) {
@@ -179,10 +179,9 @@ public class Hole extends Circle implements Cloneable, Serializable, IGraphicObj
 		refresh();
 	}
 
-	public synchronized void rangerBilles(ArrayList<ABall> mBalls, int nombre) {
+	public synchronized void rangerBilles(ArrayList<ABall> source, int nombre) {
 		for (int i=0; i< nombre; ++i) {
-			ABall mBall = mBalls.remove(mBalls.size()-1);
-			this.mBalls.add(mBall);
+			this.mBalls.add(source.remove(source.size()-1));
 		}
 
 		refresh();
@@ -201,8 +200,7 @@ public class Hole extends Circle implements Cloneable, Serializable, IGraphicObj
 	}
 
 	public synchronized void ajouter(Hole b) {
-		ABall mBill = b.retrancher();
-		ajouter(mBill);
+		ajouter(b.retrancher());
 	}
 
 	public synchronized  ABall retrancher() {

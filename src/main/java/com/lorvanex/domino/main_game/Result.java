@@ -144,7 +144,7 @@ public class Result implements Serializable {
 	 * @return
 	 */
 	public synchronized int showWorst_score() {
-		return (worst_score == 0) ? (0) : (worst_score);
+		return worst_score;
 	}
 
 	/**
@@ -152,7 +152,7 @@ public class Result implements Serializable {
 	 * @return
 	 */
 	public synchronized int showBest_score() {
-		return (best_score == 0) ? (0) : (best_score);
+		return best_score;
 	}
 
 	public synchronized String getGoalMessage(final Context context) {
