@@ -222,9 +222,9 @@ public abstract class AGameViews
 
 	/**
 	 * draw the level data
-	 * @param in_hand	: the number of balls in hand
+	 * @param level	: the level number
 	 */
-	public void refreshLevelData(int in_hand)
+	public void refreshLevelData(int level)
 	{
 
 	}
@@ -276,10 +276,10 @@ public abstract class AGameViews
 
 	/**
 	 * ask a player with idPlayer if he has something else to play
-	 * @param level
+	 * @param count	: the number of balls in hand
 	 * @param idPlayer
 	 */
-	public void refreshInOneHand(int level,int idPlayer)
+	public void refreshInOneHand(int count,int idPlayer)
 	{
 
 	}

@@ -89,7 +89,7 @@ public class DialogBox extends Dialog
 		messageDialog.setNegativeButton(context.getString(android.R.string.ok), new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) 
+			public void onClick(View v) 
 			{
 				// cancel rather than dismiss, so the OnCancelListener runs and can restart the
 				// filling runner.
@@ -164,22 +164,22 @@ public class DialogBox extends Dialog
 	
 	/**
 	 * set the information for the positive button in the alert dialog
-	 * @param resId		: the title
+	 * @param text		: the title
 	 */
-	public void setPositiveButton(String resId)
+	public void setPositiveButton(String text)
 	{
-		mButton_ok.setText(resId) ;
+		mButton_ok.setText(text) ;
 		mButton_ok.setVisibility(View.VISIBLE) ;
 	}
 	
 	/**
 	 * set the information for the positive button in the alert dialog
-	 * @param resId		: the title
+	 * @param text		: the title
 	 * @param listener	: the onClickListener
 	 */
-	public void setPositiveButton(String resId,View.OnClickListener listener)
+	public void setPositiveButton(String text,View.OnClickListener listener)
 	{
-		setPositiveButton(resId) ;
+		setPositiveButton(text) ;
 		mButton_ok.setOnClickListener(listener) ;
 	}
 	
@@ -206,22 +206,22 @@ public class DialogBox extends Dialog
 	
 	/**
 	 * set the information for the negative button in the alert dialog
-	 * @param resId		: the title
+	 * @param text		: the title
 	 */
-	public void setNegativeButton(String resId)
+	public void setNegativeButton(String text)
 	{
-		mButton_cancel.setText(resId) ;
+		mButton_cancel.setText(text) ;
 		mButton_cancel.setVisibility(View.VISIBLE) ;
 	}
 	
 	/**
 	 * set the information for the negative button in the alert dialog
-	 * @param resId		: the title
+	 * @param text		: the title
 	 * @param listener	: the onClickListener
 	 */
-	public void setNegativeButton(String resId,View.OnClickListener listener)
+	public void setNegativeButton(String text,View.OnClickListener listener)
 	{
-		setNegativeButton(resId) ;
+		setNegativeButton(text) ;
 		mButton_cancel.setOnClickListener(listener) ;
 	}
 	
@@ -248,22 +248,22 @@ public class DialogBox extends Dialog
 	
 	/**
 	 * set the information for the ignore button in the alert dialog
-	 * @param resId		: the title
+	 * @param text		: the title
 	 */
-	public void setIgnoreButton(String resId)
+	public void setIgnoreButton(String text)
 	{
-		mButton_ignore.setText(resId) ;
+		mButton_ignore.setText(text) ;
 		mButton_ignore.setVisibility(View.VISIBLE) ;
 	}
 	
 	/**
 	 * set the information for the ignore button in the alert dialog
-	 * @param resId		: the title
+	 * @param text		: the title
 	 * @param listener	: the onClickListener
 	 */
-	public void setIgnoreButton(String resId,View.OnClickListener listener)
+	public void setIgnoreButton(String text,View.OnClickListener listener)
 	{
-		setIgnoreButton(resId) ;
+		setIgnoreButton(text) ;
 		mButton_ignore.setOnClickListener(listener) ;
 	}
 	

@@ -38,8 +38,7 @@ public class MRU extends AMouvement implements Serializable, Cloneable{
 	
 	@Override
 	public MRU clone() {
-		MRU new_obj = new MRU(this.getV0_x(), this.getV0_y(), this.getP0_x(), this.getP0_y());
-		return new_obj;
+		return new MRU(this.getV0_x(), this.getV0_y(), this.getP0_x(), this.getP0_y());
 	}
 
 }

@@ -24,9 +24,8 @@ public class MRUA extends AMouvement implements Serializable, Cloneable{
 	
 	@Override
 	public MRUA clone() {
-		MRUA new_obj = new MRUA(this.getA0_x(), this.getA0_y(), this.getV0_x(),
+		return new MRUA(this.getA0_x(), this.getA0_y(), this.getV0_x(),
 				this.getV0_y(), this.getP0_x(), this.getP0_y());
-		return new_obj;
 	}
 	
 }

@@ -28,7 +28,7 @@ public class ScheduleTimer extends AScheduleTimer implements Serializable,
 	}
 
 	@Override
-	public synchronized void onTick(long millisUntilFinished) {
+	public synchronized void onTick(long countup_time) {
 		// Nothing to implement
 	}
 

@@ -57,7 +57,7 @@ public class Util {
         if (p1 == null || p2 == null)
             return Double.NaN;
         else
-            return distance((double) p1.x, (double) p1.y, (double) p2.x, (double) p2.y);
+            return distance(p1.x, p1.y, p2.x, p2.y);
     }
 
 	/**
@@ -297,27 +297,27 @@ public class Util {
      * the division or nextInt throws.
      */
     public static final int[] randomInt(int range,int maxRandom){
-    	int i,temp = 0,val=maxRandom;
+    	int i,perCell = 0,remainder=maxRandom;
     	int[] result = new int[range];
     	if(maxRandom >=range){
-	    	temp = maxRandom/range;
-	    	val =  maxRandom%range;
+	    	perCell = maxRandom/range;
+	    	remainder =  maxRandom%range;
     	}
-    	// With maxRandom below range, temp stays 0 and exactly maxRandom cells get 1. A negative
+    	// With maxRandom below range, perCell stays 0 and exactly maxRandom cells get 1. A negative
     	// maxRandom skips this loop and leaves all cells 0.
-    	if(val!=0){
+    	if(remainder!=0){
 	        Random r = new Random();
-	        while(val > 0){
+	        while(remainder > 0){
 	            i =  r.nextInt(range);
 	            if(result[i] == 0){
 	                result[i] = 1;
-	                val--;
+	                remainder--;
 	            }
 	        }
     	}
-    	if(temp != 0){
+    	if(perCell != 0){
     		for(i=0;i<range;i++){
-    			result[i]+=temp;
+    			result[i]+=perCell;
     		}
     	}
     	return result;

@@ -103,8 +103,7 @@ public class Vector implements Cloneable, Serializable {
     public Vector clone() throws CloneNotSupportedException {
         // A shallow copy is enough because both fields are primitives. Since the class implements
         // Cloneable, Object.clone does not throw here.
-        Vector theClone = (Vector) super.clone();
-        return theClone;
+        return (Vector) super.clone();
     }
 
     /**
@@ -114,7 +113,7 @@ public class Vector implements Cloneable, Serializable {
      * @return The polar coordinates (vector length, theta with -pi <= theta <= pi
      */
     public PointF toPolar() {
-        return new PointF(this.norm(), (float) Math.atan2((double) this.getY(), (double) this.getX()));
+        return new PointF(this.norm(), (float) Math.atan2(this.getY(), this.getX()));
     }
 
     /**
