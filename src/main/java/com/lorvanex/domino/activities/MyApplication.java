@@ -13,6 +13,7 @@ import android.util.Log;
 
 import com.facebook.FacebookSdk;
 import com.lorvanex.domino.R;
+import com.lorvanex.domino.backup.MyApplicationPreferences;
 import com.lorvanex.domino.main_game.GameResult;
 import com.lorvanex.domino.main_game.SaveGame;
 import com.lorvanex.domino.utile.MesConstantes;
@@ -149,15 +150,15 @@ public class MyApplication extends Application
 	{
 		SharedPreferences sp = getApplicationContext().getSharedPreferences(getApplicationContext().getString(R.string.preference_data), Context.MODE_PRIVATE);
 		
-		chosen_game = sp.getInt("com.africa_jeux.games.chosen_level", 0);
-		themeBoard = sp.getInt("com.lorvanex.domino.themeboard", 0);
+		chosen_game = sp.getInt("com.africa_jeux.games.chosen_level", MyApplicationPreferences.DEFAULT_CHOSEN_LEVEL);
+		themeBoard = sp.getInt("com.lorvanex.domino.themeboard", MyApplicationPreferences.DEFAULT_THEME_BOARD);
 		isToReplay = sp.getBoolean("com.africa_jeux.games.to_replay",false);
 		ballsPurchase_normal = sp.getInt("com.africa_jeux.games.purchase_normal_ball", 0);
 		enable_sound_background = sp.getBoolean("com.africa_jeux.games.enable_sound_background",true);
 		enable_sound = sp.getBoolean("com.africa_jeux.games.enable_sound",true);
 		
 		// The default -1 is out of range, so a first run picks an index from the device locale.
-		updateLanguage(sp.getInt("com.africa_jeux.games.chosen_language", -1));
+		updateLanguage(sp.getInt("com.africa_jeux.games.chosen_language", MyApplicationPreferences.DEFAULT_CHOSEN_LANGUAGE));
 		
 		gameResult = (GameResult)SaveGame.readObject(getApplicationContext(), "ndzika_results");
 		

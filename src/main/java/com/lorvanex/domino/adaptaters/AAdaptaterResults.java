@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 
 import com.lorvanex.domino.graphics.CheckableButton;
+import com.lorvanex.domino.main_game.IGameRunner;
 
 import java.util.ArrayList;
 
@@ -45,7 +46,7 @@ public class AAdaptaterResults extends BaseAdapter {
 		mData = new ArrayList<>();
 		// By default only the first eight items (positions 0 to 7) are enabled, until
 		// setmLevel_max_reached changes the limit.
-		mLevel_max_reached = 8;
+		mLevel_max_reached = IGameRunner.TOTAL_OF_LEVELS;
 	}
 	/*
 	 * Builder

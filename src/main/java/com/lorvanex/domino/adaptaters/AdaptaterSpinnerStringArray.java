@@ -27,14 +27,14 @@ public class AdaptaterSpinnerStringArray extends AdaptaterSpinner {
 	public AdaptaterSpinnerStringArray(Context context, int spinner_layout, ArrayList<String> objects) {
 		this(context, spinner_layout, objects.toArray(new String[0]));
 	}
-	public AdaptaterSpinnerStringArray(Context context, int spinner_layout, int object) {
+	public AdaptaterSpinnerStringArray(Context context, int spinner_layout, int arrayId) {
 		super(context, spinner_layout);
-		idString = object;
+		idString = arrayId;
 		mData = context.getApplicationContext().getResources().getStringArray(idString);
 		notifyDataSetChanged();
 	}
-	public AdaptaterSpinnerStringArray(Context context, int object) {
-		this(context, R.layout.item_spinner_level, object);
+	public AdaptaterSpinnerStringArray(Context context, int arrayId) {
+		this(context, R.layout.item_spinner_level, arrayId);
 	}
 	/*
 	* Builder
@@ -47,7 +47,7 @@ public class AdaptaterSpinnerStringArray extends AdaptaterSpinner {
 		// resources. During the super constructor idString is still 0, so the reload is skipped
 		// there.
 		if (idString != 0) {
-			mData = (String[]) getmContext().getApplicationContext().getResources().getStringArray(idString);
+			mData = getmContext().getApplicationContext().getResources().getStringArray(idString);
 		}
 		super.notifyDataSetChanged();
 	}
@@ -58,8 +58,8 @@ public class AdaptaterSpinnerStringArray extends AdaptaterSpinner {
 	public int getIdString() {
 		return idString;
 	}
-	public void setIdString(int object) {
-		idString = object;
+	public void setIdString(int arrayId) {
+		idString = arrayId;
 		// This loads the array, and the notify below loads it again from the same id.
 		mData = getmContext().getApplicationContext().getResources().getStringArray(idString);
 		notifyDataSetChanged();

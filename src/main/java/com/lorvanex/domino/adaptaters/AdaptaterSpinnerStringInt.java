@@ -8,21 +8,21 @@ import com.lorvanex.domino.R;
  * Spinner with no backing array. Each row is a generated label followed by a number.
  */
 public class AdaptaterSpinnerStringInt extends AdaptaterSpinner {
-	private final int mData;
+	private final int mCount;
 	
 	private int stringId;
 
-	public AdaptaterSpinnerStringInt(Context context, int spinner_layout, int max_level, int visibles) {
+	public AdaptaterSpinnerStringInt(Context context, int spinner_layout, int max_level, int labelStringId) {
 		super(context, spinner_layout);
-		// mData is the row count. For example, max_level 3 gives three rows numbered 1 to 3.
-		mData = max_level;
+		// mCount is the row count. For example, max_level 3 gives three rows numbered 1 to 3.
+		mCount = max_level;
 		// String resource id of the label placed before each number.
-		stringId = visibles;
+		stringId = labelStringId;
 		notifyDataSetChanged();
 	}
 
-	public AdaptaterSpinnerStringInt(Context context, int max_level, int visibles) {
-		this(context, R.layout.item_spinner_langue, max_level, visibles);
+	public AdaptaterSpinnerStringInt(Context context, int max_level, int labelStringId) {
+		this(context, R.layout.item_spinner_langue, max_level, labelStringId);
 	}
 
 	// Label followed by the 1-based position
@@ -38,6 +38,6 @@ public class AdaptaterSpinnerStringInt extends AdaptaterSpinner {
 
 	@Override
 	public int getCount() {
-		return mData;
+		return mCount;
 	}
 }

@@ -114,30 +114,24 @@ public class ImageAdapter extends BaseAdapter {
 
 	public static final int[] getTailleEcran(Activity context) {
 		DisplayMetrics displayMetrics = new DisplayMetrics();
-		int[] tab = null;
 		context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-		tab = new int[] {
+		return new int[] {
 				displayMetrics.widthPixels, displayMetrics.heightPixels
 		};
-		return tab;
 	}
 	public static final int getMinTailleEcran(Activity context) {
 
-		int c = 0;
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		// The smaller screen side, the same in either orientation.
-		c = displayMetrics.widthPixels < displayMetrics.heightPixels ? displayMetrics.widthPixels : displayMetrics.heightPixels;
-		return c;
+		return displayMetrics.widthPixels < displayMetrics.heightPixels ? displayMetrics.widthPixels : displayMetrics.heightPixels;
 	}
 	public static final int getMaxTailleEcran(Activity context) {
 
-		int c = 0;
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		context.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 		// The larger screen side, the same in either orientation.
-		c = displayMetrics.heightPixels < displayMetrics.widthPixels ? displayMetrics.widthPixels : displayMetrics.heightPixels;
-		return c;
+		return displayMetrics.heightPixels < displayMetrics.widthPixels ? displayMetrics.widthPixels : displayMetrics.heightPixels;
 	}
 	/*
 	 * Methods

@@ -19,6 +19,7 @@ import com.lorvanex.domino.graphics.GameViewsHelp;
 import com.lorvanex.domino.main_game.AGameRunner;
 import com.lorvanex.domino.main_game.Game;
 import com.lorvanex.domino.main_game.GameRunnerDemo;
+import com.lorvanex.domino.main_game.IGameRunner;
 
 /**
  * Demo screen. A spinner picks a theme, each theme builds its own scripted game, and back/next
@@ -140,7 +141,7 @@ public class FragmentDemo extends AFragmentModel implements AdapterView.OnItemSe
         // place.
         if (chosen_theme <= 8 && chosen_theme >= 0) {
 			game_demo = new GameRunnerDemo(0, 1, 0, 1, -1, 4, gameRunnerViews);
-			getCurrentGame().setPlayerId_running(1);
+			getCurrentGame().setPlayerId_running(IGameRunner.PLAYER_DOWN_ID);
             game_demo.setRunners();
             getCurrentGame().play();
 

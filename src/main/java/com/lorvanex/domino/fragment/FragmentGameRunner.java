@@ -1,5 +1,6 @@
 package com.lorvanex.domino.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.lorvanex.domino.activities.MyApplication;
 import com.lorvanex.domino.activities.ResultActivity;
 import com.lorvanex.domino.activities.ThemeActivity;
 import com.lorvanex.domino.adaptaters.AdaptaterSpinnerLanguage;
+import com.lorvanex.domino.backup.MyApplicationPreferences;
 import com.lorvanex.domino.graphics.AGameViews;
 import com.lorvanex.domino.graphics.DialogBox;
 import com.lorvanex.domino.graphics.GameViews;
@@ -33,6 +35,7 @@ import com.lorvanex.domino.main_game.AGameRunner;
 import com.lorvanex.domino.main_game.Game;
 import com.lorvanex.domino.main_game.GameRunner;
 import com.lorvanex.domino.main_game.SaveGame;
+import com.lorvanex.domino.utile.MesConstantes;
 import com.lorvanex.domino.utile.PlaySound;
 
 /**
@@ -180,18 +183,18 @@ public class FragmentGameRunner extends AFragmentModel implements DialogInterfac
 
 		// RESULT_CANCELED (0) leaves the game untouched. -1 is RESULT_OK; the other codes are this
 		// app's own result codes.
-		if (resultCode != 0)
+		if (resultCode != Activity.RESULT_CANCELED)
 		switch (resultCode){
-			case 1001:
+			case MesConstantes.RESULTCODE_LANGAGE:
 				this.refreshViewData();
 			break;
-			case -1:
+			case Activity.RESULT_OK:
 				this.getGame().refreshBoard();
 				setGamePlayOrPauseState(true);
 			break;
-			case 3001:
-				int level_chosen = options.getIntExtra("com.africa_jeux.games.chosen_level",0)+1;
-				int game_formule = options.getIntExtra("com.africa_jeux.games.chosen_formule", 0);
+			case MesConstantes.RESULTCODE_RESULTS_ACTIVITY:
+				int level_chosen = options.getIntExtra("com.africa_jeux.games.chosen_level",MyApplicationPreferences.DEFAULT_CHOSEN_LEVEL)+1;
+				int game_formule = options.getIntExtra("com.africa_jeux.games.chosen_formule", MyApplicationPreferences.DEFAULT_CHOSEN_FORMULE);
 				// The new game keeps the starter mode of the game it replaces and always starts
 				// from the first argument set shown here.
 				this.game = Game.createGame(game_formule,0,this.game.getModeChoiceStarter(),level_chosen,gameViews);
@@ -200,7 +203,7 @@ public class FragmentGameRunner extends AFragmentModel implements DialogInterfac
 				this.game.refreshBoard();
 				this.game.startLevel();
 			break;
-			case 7001:
+			case MesConstantes.RESULTCODE_SETTINGS_ACTIVITY:
 				if(options.getBooleanExtra("com.africa_jeux.games.new_game", false)==true){
 					this.game = Game.createGame(options,gameViews);
 					this.game.setRunners();
@@ -210,7 +213,7 @@ public class FragmentGameRunner extends AFragmentModel implements DialogInterfac
 				}else{
 					// Without the new_game extra, only the timing and starter settings change and
 					// the current game keeps going.
-					int starter_game = options.getIntExtra("com.africa_jeux.games.starter_mode", 0);
+					int starter_game = options.getIntExtra("com.africa_jeux.games.starter_mode", MyApplicationPreferences.DEFAULT_CHOSEN_STARTER_MODE);
 					int time_reflexion = options.getIntExtra("com.africa_jeux.games.chosen_reflexion_time", 0);
 					int time_move = options.getIntExtra("com.africa_jeux.games.chosen_move_time", 0);
 					this.game.setmTimeMoveIndex(time_move);
@@ -218,7 +221,7 @@ public class FragmentGameRunner extends AFragmentModel implements DialogInterfac
 					this.game.setModeChoiceStarter(starter_game);
 				}
 			break;
-			case 2001:
+			case MesConstantes.RESULTCODE_THEME:
 				this.getGame().setTheme_board(MyApplication.themeBoard);
 				// Wait until the new theme bitmaps are ready
 				while (!MyBitmap.isCreatingThemeFinished) ;

@@ -22,6 +22,7 @@ import com.lorvanex.domino.adaptaters.AdaptaterSpinnerStringInt;
 import com.lorvanex.domino.backup.MyApplicationPreferences;
 import com.lorvanex.domino.main_game.Game;
 import com.lorvanex.domino.main_game.IGameRunner;
+import com.lorvanex.domino.utile.MesConstantes;
 
 /**
  * Game settings screen. Every spinner choice is stored as its list position, and the values travel
@@ -150,12 +151,12 @@ public class FragmentGameSettings extends AFragmentModel implements AdapterView.
 	{
 		// A missing key falls back to 0, move rate to 4, and reflexion time to the preferences
 		// default.
-		chosen_formule=savedInstanceState.getInt("com.africa_jeux.games.chosen_formule", 0);
-		chosen_player_mode=savedInstanceState.getInt("com.africa_jeux.games.chosen_player_mode", 0);
-		chosen_starter_mode=savedInstanceState.getInt("com.africa_jeux.games.starter_mode", 0);
-		chosen_level=savedInstanceState.getInt("com.africa_jeux.games.chosen_level", 0);
+		chosen_formule=savedInstanceState.getInt("com.africa_jeux.games.chosen_formule", MyApplicationPreferences.DEFAULT_CHOSEN_FORMULE);
+		chosen_player_mode=savedInstanceState.getInt("com.africa_jeux.games.chosen_player_mode", MyApplicationPreferences.DEFAULT_CHOSEN_PLAYER_MODE);
+		chosen_starter_mode=savedInstanceState.getInt("com.africa_jeux.games.starter_mode", MyApplicationPreferences.DEFAULT_CHOSEN_STARTER_MODE);
+		chosen_level=savedInstanceState.getInt("com.africa_jeux.games.chosen_level", MyApplicationPreferences.DEFAULT_CHOSEN_LEVEL);
 		chosen_reflexion_time=savedInstanceState.getInt("com.africa_jeux.games.chosen_reflexion_time",MyApplicationPreferences.DEFAULT_CHOSEN_REFLEXION_TIME);
-		chosen_move_rate=savedInstanceState.getInt("com.africa_jeux.games.chosen_move_time", 4);
+		chosen_move_rate=savedInstanceState.getInt("com.africa_jeux.games.chosen_move_time", MyApplicationPreferences.DEFAULT_CHOSEN_MOVE_TIME);
 		// A missing flag means false, so the spinners are locked as for an existing game.
 		is_for_new_game=savedInstanceState.getBoolean("com.africa_jeux.games.new_game",false);
 	}
@@ -172,12 +173,12 @@ public class FragmentGameSettings extends AFragmentModel implements AdapterView.
 	}
 	public synchronized void restoreIntent(Intent savedIntent)
 	{
-		chosen_formule=savedIntent.getIntExtra("com.africa_jeux.games.chosen_formule", 0);
-		chosen_player_mode=savedIntent.getIntExtra("com.africa_jeux.games.chosen_player_mode", 0);
-		chosen_starter_mode=savedIntent.getIntExtra("com.africa_jeux.games.starter_mode", 0);
-		chosen_level=savedIntent.getIntExtra("com.africa_jeux.games.chosen_level", 0);
+		chosen_formule=savedIntent.getIntExtra("com.africa_jeux.games.chosen_formule", MyApplicationPreferences.DEFAULT_CHOSEN_FORMULE);
+		chosen_player_mode=savedIntent.getIntExtra("com.africa_jeux.games.chosen_player_mode", MyApplicationPreferences.DEFAULT_CHOSEN_PLAYER_MODE);
+		chosen_starter_mode=savedIntent.getIntExtra("com.africa_jeux.games.starter_mode", MyApplicationPreferences.DEFAULT_CHOSEN_STARTER_MODE);
+		chosen_level=savedIntent.getIntExtra("com.africa_jeux.games.chosen_level", MyApplicationPreferences.DEFAULT_CHOSEN_LEVEL);
 		chosen_reflexion_time=savedIntent.getIntExtra("com.africa_jeux.games.chosen_reflexion_time",MyApplicationPreferences.DEFAULT_CHOSEN_REFLEXION_TIME);
-		chosen_move_rate=savedIntent.getIntExtra("com.africa_jeux.games.chosen_move_time", 4);
+		chosen_move_rate=savedIntent.getIntExtra("com.africa_jeux.games.chosen_move_time", MyApplicationPreferences.DEFAULT_CHOSEN_MOVE_TIME);
 		is_for_new_game=savedIntent.getBooleanExtra("com.africa_jeux.games.new_game",false);
 	}
 	
@@ -197,13 +198,13 @@ public class FragmentGameSettings extends AFragmentModel implements AdapterView.
         
         layout_formule_choice=(LinearLayout) view.findViewById(R.id.formule_layout);
         spinner_formule_choice=(Spinner) view.findViewById(R.id.spinner_formule);
-        adapters=new AdaptaterSpinnerStringInt(getActivity(),11,R.string.classement);
+        adapters=new AdaptaterSpinnerStringInt(getActivity(),IGameRunner.DEFAULT_NOMBRE_CLASSEMENT,R.string.classement);
         spinner_formule_choice.setAdapter(adapters);
         spinner_formule_choice.setOnItemSelectedListener(this); 
         
         layout_level_choice=(LinearLayout) view.findViewById(R.id.level_layout);
         spinner_level_choice=(Spinner) view.findViewById(R.id.spinner_level);
-        adapters=new AdaptaterSpinnerStringInt(getActivity(),8,R.string.niveau);
+        adapters=new AdaptaterSpinnerStringInt(getActivity(),IGameRunner.TOTAL_OF_LEVELS,R.string.niveau);
         spinner_level_choice.setAdapter(adapters);
         spinner_level_choice.setOnItemSelectedListener(this);
         
@@ -255,7 +256,7 @@ public class FragmentGameSettings extends AFragmentModel implements AdapterView.
         		options = new Intent(getActivity(),HomeActivity.class);
         		// FragmentHome shows its replay prompt only when sender_code is 0, so this
         		// non-zero code skips the prompt.
-        		options.putExtra("com.africa_jeux.games.sender_code", 7001);
+        		options.putExtra("com.africa_jeux.games.sender_code", MesConstantes.RESULTCODE_SETTINGS_ACTIVITY);
         		startActivity(options);
         	}
 		}
@@ -282,7 +283,7 @@ public class FragmentGameSettings extends AFragmentModel implements AdapterView.
     	saveIntent(options);
     	if(getActivity().getCallingActivity()!=null){
     		// FragmentHome.onActivityResult matches result code 7001 to forward these settings.
-    		getActivity().setResult(7001, options);
+    		getActivity().setResult(MesConstantes.RESULTCODE_SETTINGS_ACTIVITY, options);
     	}else{
     		startActivity(options);
     	}

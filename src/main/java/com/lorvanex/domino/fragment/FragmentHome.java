@@ -22,9 +22,9 @@ import com.lorvanex.domino.activities.MyApplication;
 import com.lorvanex.domino.activities.ThemeActivity;
 import com.lorvanex.domino.graphics.DialogBox;
 import com.lorvanex.domino.graphics.GameViewsHome;
-import com.lorvanex.domino.main_game.AGameRunner;
 import com.lorvanex.domino.main_game.Game;
 import com.lorvanex.domino.main_game.GameRunnerHome;
+import com.lorvanex.domino.utile.MesConstantes;
 
 /**
  * Home menu with a demo game behind it. The GameRunnerHome survives recreation inside a retained
@@ -112,9 +112,8 @@ public class FragmentHome extends AFragmentModel{
         	return;
         // The runner is stored with its views cleared. onCreateView and onResume attach the
         // current ones.
-        AGameRunner ggameRunner = gameRunner;
-        ggameRunner.setGameViews(null);
-        saveInstanceFragment.setGameRunner(ggameRunner);
+        gameRunner.setGameViews(null);
+        saveInstanceFragment.setGameRunner(gameRunner);
     }
 	
 	@Override
@@ -153,13 +152,13 @@ public class FragmentHome extends AFragmentModel{
 		switch(resultCode){
 			// Settings arrive from the settings screen with code 7001 and are merged into options
 			// before moving on. Code 1001 only re-reads button texts.
-			case 7001:
+			case MesConstantes.RESULTCODE_SETTINGS_ACTIVITY:
 				Game.saveGameSettingsIntent(intentData,options);
 				startActivity(options);
 				MyApplication.keepMusicGoing=true;
 				getActivity().finish();
 			break;
-			case 1001:
+			case MesConstantes.RESULTCODE_LANGAGE:
 				refreshViewData();
 			break;
 			default:

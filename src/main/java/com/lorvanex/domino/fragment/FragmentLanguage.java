@@ -84,7 +84,7 @@ public class FragmentLanguage extends AFragmentModel implements AdapterView.OnIt
         getMApplication().saveData();
 
         if (getActivity().getCallingActivity() != null)
-            getActivity().setResult(1001, options);
+            getActivity().setResult(MesConstantes.RESULTCODE_LANGAGE, options);
         else
             startActivity(options);
         MyApplication.keepMusicGoing = true;
@@ -92,14 +92,14 @@ public class FragmentLanguage extends AFragmentModel implements AdapterView.OnIt
     }
 
     private void setGraph(){
-        final AAdaptaterLanguage mSchedule = new AdaptaterLanguage(getActivity());
+        final AAdaptaterLanguage adapter = new AdaptaterLanguage(getActivity());
         for (int i=0; i<MesConstantes.LOCALES.length; i++){
             // Each language is named in its own locale and upper-cased with that locale's rules,
             // e.g. French shows as "FRANÇAIS".
-            mSchedule.addItem(MesConstantes.LOCALES[i].getDisplayLanguage(MesConstantes.LOCALES[i]).toUpperCase(MesConstantes.LOCALES[i]));
+            adapter.addItem(MesConstantes.LOCALES[i].getDisplayLanguage(MesConstantes.LOCALES[i]).toUpperCase(MesConstantes.LOCALES[i]));
         }
 
-        maListViewLanguages.setAdapter(mSchedule);
+        maListViewLanguages.setAdapter(adapter);
         maListViewLanguages.setOnItemClickListener(this);
     }
 
@@ -107,7 +107,7 @@ public class FragmentLanguage extends AFragmentModel implements AdapterView.OnIt
         switch (v.getId()) {
 
             case R.id.button_ok:
-                getActivity().setResult(1001);
+                getActivity().setResult(MesConstantes.RESULTCODE_LANGAGE);
                 MyApplication.keepMusicGoing=true;
                 getActivity().finish();
                 break;

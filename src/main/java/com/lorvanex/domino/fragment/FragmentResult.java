@@ -16,8 +16,11 @@ import com.lorvanex.domino.R;
 import com.lorvanex.domino.activities.MyApplication;
 import com.lorvanex.domino.adaptaters.AAdaptaterResults;
 import com.lorvanex.domino.adaptaters.AdaptaterSpinnerStringInt;
+import com.lorvanex.domino.backup.MyApplicationPreferences;
 import com.lorvanex.domino.main_game.GameResult;
+import com.lorvanex.domino.main_game.IGameRunner;
 import com.lorvanex.domino.main_game.Result;
+import com.lorvanex.domino.utile.MesConstantes;
 
 /**
  * Shows the stats for one of 8 levels (grid) under one formule (spinner). Play sends both back to
@@ -70,9 +73,9 @@ public class FragmentResult extends AFragmentModel implements AdapterView.OnItem
 
         if (savedInstanceState != null) {
             position_selected = savedInstanceState.getInt("com.africa_jeux.games.position_chosen", 0);
-            formule_selected = savedInstanceState.getInt("com.africa_jeux.games.chosen_formule", 0);
+            formule_selected = savedInstanceState.getInt("com.africa_jeux.games.chosen_formule", MyApplicationPreferences.DEFAULT_CHOSEN_FORMULE);
         } else {
-            formule_selected = getActivity().getIntent().getIntExtra("com.africa_jeux.games.chosen_formule", 0);
+            formule_selected = getActivity().getIntent().getIntExtra("com.africa_jeux.games.chosen_formule", MyApplicationPreferences.DEFAULT_CHOSEN_FORMULE);
             // Without saved state the level defaults to 1 from the intent, not 0.
             position_selected = getActivity().getIntent().getIntExtra("com.africa_jeux.games.position_chosen", 1);
         }
@@ -80,7 +83,7 @@ public class FragmentResult extends AFragmentModel implements AdapterView.OnItem
         // formule. That click also makes detail_board visible.
         spinner_formule_choice.setSelection(formule_selected);
         // The view argument is null; onItemClick uses only the position.
-        result_level_choice.performItemClick(null, (int) position_selected, 1);
+        result_level_choice.performItemClick(null, position_selected, 1);
     }
 
 
@@ -105,7 +108,7 @@ public class FragmentResult extends AFragmentModel implements AdapterView.OnItem
 
     synchronized public void setSelection(int pos) {
 		// Positions of 8 or more are ignored, matching the 8 grid cells.
-		if (pos < 8) {
+		if (pos < IGameRunner.TOTAL_OF_LEVELS) {
 			position_selected = pos;
 			setTextResult();
 		
@@ -123,7 +126,7 @@ public class FragmentResult extends AFragmentModel implements AdapterView.OnItem
 
         // Any position past the 8 levels falls back to level 0, and the detail board is shown
         // either way.
-        if (position < 8) {
+        if (position < IGameRunner.TOTAL_OF_LEVELS) {
             setSelection(position);
             getView().findViewById(R.id.detail_board).setVisibility(View.VISIBLE);
         } else {
@@ -132,7 +135,7 @@ public class FragmentResult extends AFragmentModel implements AdapterView.OnItem
         }
     }
 	@Override
-	public void onItemSelected(final AdapterView<?> parent, final View arg1, final int pos,
+	public void onItemSelected(final AdapterView<?> parent, final View view, final int pos,
             final long id) {
         // A Spinner also reports selections made from code, so an unchanged value skips the
         // refresh.
@@ -142,7 +145,7 @@ public class FragmentResult extends AFragmentModel implements AdapterView.OnItem
 	}
 
 	@Override
-	public void onNothingSelected(final AdapterView<?> arg0) {
+	public void onNothingSelected(final AdapterView<?> parent) {
 		
 	}
 
@@ -156,7 +159,7 @@ public class FragmentResult extends AFragmentModel implements AdapterView.OnItem
                         position_selected);
                 option.putExtra("com.africa_jeux.games.chosen_formule",
                         formule_selected);
-                getActivity().setResult(3001, option);
+                getActivity().setResult(MesConstantes.RESULTCODE_RESULTS_ACTIVITY, option);
                 MyApplication.keepMusicGoing=true;
                 getActivity().finish();
                 break;
@@ -184,13 +187,13 @@ public class FragmentResult extends AFragmentModel implements AdapterView.OnItem
 		setText_ndraw((TextView) view.findViewById(R.id.textView_ndraw));
 		result_level_choice = (GridView)view.findViewById(R.id.list_level);
 		spinner_formule_choice = (Spinner)view.findViewById(R.id.spinner_formule);
-        final BaseAdapter adapter = new AdaptaterSpinnerStringInt(getActivity(), 11, R.string.classement);
+        final BaseAdapter adapter = new AdaptaterSpinnerStringInt(getActivity(), IGameRunner.DEFAULT_NOMBRE_CLASSEMENT, R.string.classement);
         spinner_formule_choice.setAdapter(adapter);
         spinner_formule_choice.setOnItemSelectedListener(this);
 
         mGridViewAdapter = new AAdaptaterResults(getActivity(), R.layout.item_gridview_result_list_layout);
         // Grid labels 1 to 8, written with the current locale's digits.
-        for (int i=0; i<8;i++){
+        for (int i=0; i<IGameRunner.TOTAL_OF_LEVELS;i++){
             mGridViewAdapter.addItem(String.format(getResources().getConfiguration().locale,
                     "%d",i+1));
         }

@@ -16,6 +16,7 @@ import com.lorvanex.domino.adaptaters.ImageAdapter;
 import com.lorvanex.domino.adaptaters.ImageAdapterThemeBoard;
 import com.lorvanex.domino.graphics.MyBitmap;
 import com.lorvanex.domino.main_game.Game;
+import com.lorvanex.domino.utile.MesConstantes;
 
 /**
  * Grid of board themes. OK applies the choice and rebuilds the bitmaps only when the theme
@@ -28,7 +29,7 @@ public class FragmentTheme extends AFragmentModel implements AdapterView.OnItemC
 
     private int mThemeBoard;
 
-    private GridView help_theme_choice;
+    private GridView grid_theme_choice;
     private Intent options;
 	public FragmentTheme() {
 	}
@@ -56,10 +57,10 @@ public class FragmentTheme extends AFragmentModel implements AdapterView.OnItemC
 		View view = inflater.inflate(R.layout.fragment_theme_layout,
 				container, false);
 		
-		help_theme_choice = (GridView)view.findViewById(R.id.gridview_boardtheme);
-		help_theme_choice.setNumColumns(numColumns);
-		help_theme_choice.setAdapter(mAdapter);
-		help_theme_choice.setOnItemClickListener(this);
+		grid_theme_choice = (GridView)view.findViewById(R.id.gridview_boardtheme);
+		grid_theme_choice.setNumColumns(numColumns);
+		grid_theme_choice.setAdapter(mAdapter);
+		grid_theme_choice.setOnItemClickListener(this);
 		
 		// Cancel is shown only when a caller can receive a cancel result.
 		if (getActivity().getCallingActivity() == null)
@@ -119,7 +120,7 @@ public class FragmentTheme extends AFragmentModel implements AdapterView.OnItemC
             mThemeBoard = MyApplication.themeBoard;
         }
         // A simulated click both marks the cell and stores mThemeBoard.
-        help_theme_choice.performItemClick(null, (int) mThemeBoard, 1);
+        grid_theme_choice.performItemClick(null, mThemeBoard, 1);
 	}
 
 	public void onClick(View v) {
@@ -131,18 +132,16 @@ public class FragmentTheme extends AFragmentModel implements AdapterView.OnItemC
                     // activity finishes.
                     if (MyApplication.themeBoard != mThemeBoard) {
                         MyApplication.themeBoard = mThemeBoard;
-                        final MyBitmap.MyAsyncTask filltask = new MyBitmap.MyAsyncTask(getView().getContext(), null);
-		                filltask.execute();}
+                        new MyBitmap.MyAsyncTask(getView().getContext(), null).execute();}
                     startActivity(options);
                 } else {
                     // With a caller: RESULT_CANCELED if unchanged, 2001 after a change.
                     if (MyApplication.themeBoard == mThemeBoard)
                         getActivity().setResult(Activity.RESULT_CANCELED);
                     else {
-                    getActivity().setResult(2001);
+                    getActivity().setResult(MesConstantes.RESULTCODE_THEME);
                     MyApplication.themeBoard = mThemeBoard;
-                        final MyBitmap.MyAsyncTask filltask = new MyBitmap.MyAsyncTask(getView().getContext(), null);
-		                filltask.execute();}
+                        new MyBitmap.MyAsyncTask(getView().getContext(), null).execute();}
                 }
                 MyApplication.keepMusicGoing=true;
                 getActivity().finish();
